@@ -1,0 +1,80 @@
+package com.ralnevio.surakshit_safar;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Starts the stand-in server for a test class and points the app's HTTP traffic at it. */
+public abstract class AppTestBase {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer();
+        server.start(0);
+        server.useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Runs the main looper until the condition holds, as answers arrive from the server. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for the app");
+    }
+
+    /** The next screen of the app that this one started (system screens passed over), or null. */
+    protected static Intent started(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    /** The activity that this one started, launched for real. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = started(from);
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            fail("expected " + expected.getSimpleName() + " to open, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}
