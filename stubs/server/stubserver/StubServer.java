@@ -56,10 +56,12 @@ public class StubServer {
     private HttpServer server;
 
     public final LoginService login;
+    public final StationService stations;
 
     public StubServer() throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         login = new LoginService(this);
+        stations = new StationService(this);
     }
 
     /** Answers GET and form posts whose path ends with name (case-insensitive). */
