@@ -57,11 +57,15 @@ public class StubServer {
 
     public final LoginService login;
     public final StationService stations;
+    public final RegistrationService registrations;
+    public final RecordCheckService recordChecks;
 
     public StubServer() throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         login = new LoginService(this);
         stations = new StationService(this);
+        registrations = new RegistrationService(this);
+        recordChecks = new RecordCheckService(this);
     }
 
     /** Answers GET and form posts whose path ends with name (case-insensitive). */
@@ -163,6 +167,16 @@ public class StubServer {
         if (content != null) {
             answer.add("content", content);
         }
+        return answer;
+    }
+
+    /** The record service's answer: {"InsertImageDataResult": {"Success": "1"|"0", "Exception", ...extra}}. */
+    static JsonObject inserted(boolean success, String exception, JsonObject extra) {
+        JsonObject result = extra == null ? new JsonObject() : extra;
+        result.addProperty("Success", success ? "1" : "0");
+        result.addProperty("Exception", exception);
+        JsonObject answer = new JsonObject();
+        answer.add("InsertImageDataResult", result);
         return answer;
     }
 
