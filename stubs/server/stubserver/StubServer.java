@@ -59,6 +59,8 @@ public class StubServer {
     public final StationService stations;
     public final RegistrationService registrations;
     public final RecordCheckService recordChecks;
+    public final DutyService duty;
+    public final GeocodeService geocoder;
 
     public StubServer() throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -66,6 +68,8 @@ public class StubServer {
         stations = new StationService(this);
         registrations = new RegistrationService(this);
         recordChecks = new RecordCheckService(this);
+        duty = new DutyService(this);
+        geocoder = new GeocodeService(this);
     }
 
     /** Answers GET and form posts whose path ends with name (case-insensitive). */
