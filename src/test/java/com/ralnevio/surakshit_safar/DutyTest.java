@@ -65,6 +65,16 @@ public class DutyTest extends AppTestBase {
     }
 
     @Test
+    public void officerWithoutDutyIsTurnedAway() {
+        ApplicationPreferences.setValue("a_UserId", "505", app);
+        Set_Rout_Activity screen = Robolectric.buildActivity(Set_Rout_Activity.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Duty Not Assigned".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
     public void setRouteAndStartDutySetsReminder() {
         Set_Rout_Activity screen = startDuty("501");
         assertEquals("y", ApplicationPreferences.getValue("duty_start", app));
