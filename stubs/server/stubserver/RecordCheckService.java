@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Record checks that officers send from Mcr_check_Activity (mcr_base_url, PostTypeId 27: kind code
  * in "name", record "number" and "id", photo, latitude, longitude, remark, EmployeeId), kept for the
- * map, which asks for them with PostTypeId 28 (answer's "CheckList").
+ * map, which asks for them with PostTypeId 29 (answer's "CheckList").
  */
 public class RecordCheckService {
 
@@ -17,7 +17,7 @@ public class RecordCheckService {
 
     RecordCheckService(StubServer server) {
         server.post("27", this::store);
-        server.post("28", this::list);
+        server.post("29", this::list);
     }
 
     private Object store(StubServer.Call call) {

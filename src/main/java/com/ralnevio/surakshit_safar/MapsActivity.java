@@ -55,12 +55,12 @@ public class MapsActivity extends Base_Activity implements OnMapReadyCallback {
     }
 
     /**
-     * Asks the record service for the checks (PostTypeId 28).
+     * Asks the record service for the checks (PostTypeId 29).
      */
     private void get_checks() {
         JSONObject parameter = new JSONObject();
         try {
-            parameter.put("PostTypeId", "28");
+            parameter.put("PostTypeId", "29");
             parameter.put("UserId", ApplicationPreferences.getValue("EmployeeId", "", this));
         } catch (JSONException e) {
             e.printStackTrace();
