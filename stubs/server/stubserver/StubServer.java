@@ -44,7 +44,7 @@ public class StubServer {
         }
     }
 
-    /** A service's answer to one path: JSON, or raw bytes (images). */
+    /** A service's answer to one path: JSON, raw bytes (images) or a String (an HTML page). */
     public interface Route {
         Object answer(Call call) throws Exception;
     }
@@ -59,6 +59,9 @@ public class StubServer {
     public final StationService stations;
     public final RegistrationService registrations;
     public final RecordCheckService recordChecks;
+    public final ReportService reports;
+    public final RecordSearchService recordSearches;
+    public final WebPageService webPage;
 
     public StubServer() throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -66,6 +69,9 @@ public class StubServer {
         stations = new StationService(this);
         registrations = new RegistrationService(this);
         recordChecks = new RecordCheckService(this);
+        reports = new ReportService(this);
+        recordSearches = new RecordSearchService(this);
+        webPage = new WebPageService(this);
     }
 
     /** Answers GET and form posts whose path ends with name (case-insensitive). */
@@ -116,6 +122,9 @@ public class StubServer {
             if (answer instanceof byte[]) {
                 out = (byte[]) answer;
                 contentType = "image/png";
+            } else if (answer instanceof String) {
+                out = ((String) answer).getBytes(StandardCharsets.UTF_8);
+                contentType = "text/html; charset=utf-8";
             } else {
                 out = (answer instanceof JsonElement ? answer.toString() : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             }
