@@ -22,7 +22,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralnevio.surakshit_safar.helper.ApplicationPreferences;
 
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -96,6 +99,113 @@ public class SubPageTest extends AppTestBase {
             RecyclerView list = open(code).findViewById(R.id.recycler_part_one);
             waitFor(() -> list.getAdapter() != null);
             assertEquals(code, 1, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void officerCommentsOnAReportAndReadsItBack() {
+        View report = row(open("301"), R.id.recycler_part_one, 0);
+        report.performLongClick();
+        assertEquals("Comment Not Available", ShadowToast.getTextOfLatestToast());
+        report.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_comment)).setText("Bag found with the TC");
+        dialog.findViewById(R.id.txt_send).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("Comment saved", ShadowToast.getTextOfLatestToast());
+
+        Sub_Page_Activity list = open("301");
+        View commented = row(list, R.id.recycler_part_one, 0);
+        commented.performLongClick();
+        View comment = row(next(list, Comment_Activity.class), R.id.recycler_comment, 0);
+        assertEquals("Comment: Bag found with the TC", text(comment, R.id.txt_name));
+        assertEquals("Officer: Ravi Patil", text(comment, R.id.txt_address_proof));
+    }
+
+    @Test
+    public void recordSearchesFindByStationAndName() {
+        Sub_Page_Activity mcr = open("203");
+        pickStation(mcr, 0);
+        mcr.findViewById(R.id.img_search).performClick();
+        assertEquals("Please Select Police Station", ShadowToast.getTextOfLatestToast());
+        pickStation(mcr, 1);
+        ((EditText) mcr.findViewById(R.id.edit_name)).setText("suresh");
+        mcr.findViewById(R.id.img_search).performClick();
+        waitFor(() -> text(mcr.getWindow().getDecorView(), R.id.txt_row_count).equals("1 Record Found"));
+        row(mcr, R.id.recycle_mcr, 0).performClick();
+        Intent check = started(mcr);
+        assertEquals("1", check.getStringExtra("name"));
+        assertEquals("MCR-1017", check.getStringExtra("number"));
+
+        Sub_Page_Activity hs = open("204");
+        pickStation(hs, 2);
+        ((EditText) hs.findViewById(R.id.edit_vihical)).setText("vijay");
+        hs.findViewById(R.id.img_search).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 1);
+        assertEquals("No Record Found", ShadowToast.getTextOfLatestToast());
+        pickStation(hs, 1);
+        hs.findViewById(R.id.img_search).performClick();
+        waitFor(() -> hs.<RecyclerView>findViewById(R.id.recycle_mcr).getAdapter() != null);
+        row(hs, R.id.recycle_mcr, 0).performClick();
+        assertEquals("2", started(hs).getStringExtra("name"));
+    }
+
+    @Test
+    public void recordCheckNeedsPhotoThenIsStoredForTheMap() throws Exception {
+        Intent intent = new Intent(app, Mcr_check_Activity.class).putExtra("type", "Camera").putExtra("name", "1")
+                .putExtra("number", "MCR-1017").putExtra("id", "17");
+        Mcr_check_Activity check = Robolectric.buildActivity(Mcr_check_Activity.class, intent).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(19.02);
+        fix.setLongitude(72.84);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitFor(() -> text(check.getWindow().getDecorView(), R.id.txt_location).contains("19.02"));
+        check.findViewById(R.id.txt_verify).performClick();
+        assertEquals("Please select Image First...", ShadowToast.getTextOfLatestToast());
+
+        check.findViewById(R.id.img_image).performClick();
+        Intent camera = shadowOf(check).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(check).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        ((EditText) check.findViewById(R.id.edt_remark)).setText("Seen at platform 2");
+        check.findViewById(R.id.txt_verify).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Record check saved", shadowOf(answer).getMessage().toString());
+        JsonObject stored = checksForTheMap().get(0).getAsJsonObject();
+        assertEquals("MCR-1017", stored.get("number").getAsString());
+        assertEquals("19.02", stored.get("Latitude").getAsString());
+        assertEquals("101", stored.get("UserId").getAsString());
+        answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(check::isFinishing);
+    }
+
+    /** The record checks as the map asks for them (PostTypeId 28). */
+    private JsonArray checksForTheMap() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(app.getString(R.string.mcr_base_url)).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write("{\"PostTypeId\":\"28\"}".getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = post.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("InsertImageDataResult").getAsJsonArray("CheckList");
+        }
+    }
+
+    @Test
+    public void registeredWorkersOfAStation() {
+        Sub_Page_Activity hawkers = open("313");
+        pickStation(hawkers, 1);
+        assertEquals("Name: Mahesh Jadhav", text(row(hawkers, R.id.recycler_part_one, 0), R.id.txt_a));
+    }
+
+    @Test
+    public void webPageOpens() throws Exception {
+        WebView page = open("101").findViewById(R.id.webview);
+        String url = app.getString(R.string.web_page_url);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Surakshit Safar</h1>"));
         }
     }
 }
