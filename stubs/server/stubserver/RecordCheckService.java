@@ -15,7 +15,10 @@ public class RecordCheckService {
 
     final List<JsonObject> checks = new ArrayList<>();
 
+    private final StubServer server;
+
     RecordCheckService(StubServer server) {
+        this.server = server;
         server.post("27", this::store);
         server.post("29", this::list);
     }
@@ -39,11 +42,27 @@ public class RecordCheckService {
             for (JsonObject check : checks) {
                 JsonObject row = check.deepCopy();
                 row.remove("Image");
+                JsonObject record = server.recordSearches.find(ReportService.text(check, "name"), ReportService.text(check, "id"));
+                if (record != null) {
+                    row.addProperty("RecordName", first(record, "Criminal_name", "Name", "Accuse_Name", "AccusedName_Address", "AropiName_Address"));
+                    row.addProperty("Address", first(record, "Criminal_address", "Address"));
+                    row.addProperty("PoliceStationId", ReportService.text(record, "PoliceStationId"));
+                    row.addProperty("PoliceStationName", server.stations.name(ReportService.text(record, "PoliceStationId")));
+                }
                 list.add(row);
             }
         }
         JsonObject extra = new JsonObject();
         extra.add("CheckList", list);
         return StubServer.inserted(true, list.size() + " record checks", extra);
+    }
+
+    private static String first(JsonObject record, String... keys) {
+        for (String key : keys) {
+            if (record.has(key)) {
+                return record.get(key).getAsString();
+            }
+        }
+        return "";
     }
 }

@@ -62,6 +62,18 @@ public class RecordSearchService {
         });
     }
 
+    /** The record of this kind that a check names by one of its ids, or null. */
+    JsonObject find(String kind, String id) {
+        for (JsonElement element : server.seed.getAsJsonObject("records").getAsJsonArray(kind)) {
+            for (java.util.Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                if (entry.getValue().getAsString().equals(id)) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     private static boolean contains(JsonObject record, String key, String typed) {
         return ReportService.text(record, key).toLowerCase(Locale.ROOT).contains(typed.trim().toLowerCase(Locale.ROOT));
     }

@@ -15,7 +15,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import stubserver.StubServer;
 
@@ -76,5 +83,16 @@ public abstract class AppTestBase {
             fail("expected " + expected.getSimpleName() + " to open, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Posts to the record service (mcr_base_url) as the app does, and gives its InsertImageDataResult. */
+    protected static JsonObject recordService(String json) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(RuntimeEnvironment.getApplication().getString(R.string.mcr_base_url)).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = post.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("InsertImageDataResult");
+        }
     }
 }

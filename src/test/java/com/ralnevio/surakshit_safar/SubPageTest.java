@@ -22,9 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralnevio.surakshit_safar.helper.ApplicationPreferences;
 
 import org.junit.Before;
@@ -37,8 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -173,23 +171,12 @@ public class SubPageTest extends AppTestBase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Record check saved", shadowOf(answer).getMessage().toString());
-        JsonObject stored = checksForTheMap().get(0).getAsJsonObject();
+        JsonObject stored = recordService("{\"PostTypeId\":\"29\"}").getAsJsonArray("CheckList").get(0).getAsJsonObject();
         assertEquals("MCR-1017", stored.get("number").getAsString());
         assertEquals("19.02", stored.get("Latitude").getAsString());
         assertEquals("101", stored.get("UserId").getAsString());
         answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(check::isFinishing);
-    }
-
-    /** The record checks as the map asks for them (PostTypeId 29). */
-    private JsonArray checksForTheMap() throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(app.getString(R.string.mcr_base_url)).openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write("{\"PostTypeId\":\"29\"}".getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = post.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonObject("InsertImageDataResult").getAsJsonArray("CheckList");
-        }
     }
 
     @Test
