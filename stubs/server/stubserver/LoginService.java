@@ -34,6 +34,15 @@ public class LoginService {
         return null;
     }
 
+    JsonObject officerById(String employeeId) {
+        for (JsonElement element : server.seed.getAsJsonArray("officers")) {
+            if (element.getAsJsonObject().get("EmployeeId").getAsString().equals(employeeId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private Object login(StubServer.Call call) {
         String mobile = call.param("MobileNo");
         JsonObject officer = officer(mobile);

@@ -31,7 +31,7 @@ public class StubServer {
 
     /** One request as a service sees it. */
     public static class Call {
-        public String method, path, body;
+        public String method, host, path, body;
         public Map<String, String> params = new HashMap<>();
 
         public String param(String name) {
@@ -62,6 +62,7 @@ public class StubServer {
     public final DutyService duty;
     public final GeocodeService geocoder;
     public final ReportService reports;
+    public final DashboardService dashboard;
     public final RecordSearchService recordSearches;
     public final WebPageService webPage;
 
@@ -74,6 +75,7 @@ public class StubServer {
         duty = new DutyService(this);
         geocoder = new GeocodeService(this);
         reports = new ReportService(this);
+        dashboard = new DashboardService(this);
         recordSearches = new RecordSearchService(this);
         webPage = new WebPageService(this);
     }
@@ -110,6 +112,7 @@ public class StubServer {
         Call call = new Call();
         call.method = exchange.getRequestMethod();
         call.path = exchange.getRequestURI().getPath();
+        call.host = exchange.getRequestHeaders().getFirst("Host");
         try (InputStream in = exchange.getRequestBody()) {
             call.body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

@@ -5,8 +5,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.ralnevio.surakshit_safar.Fragment.Home_Fragment;
+
 /**
- * The home screen: a toolbar over the frame that holds the dashboard.
+ * The home screen: a toolbar over the dashboard, Home_Fragment.
  */
 public class MainActivity extends Base_Activity {
 
@@ -24,5 +26,8 @@ public class MainActivity extends Base_Activity {
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getResources().getString(R.string.home));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frm_main, new Home_Fragment()).commit();
+        }
     }
 }

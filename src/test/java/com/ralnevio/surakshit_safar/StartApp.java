@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonObject;
 import com.ralnevio.surakshit_safar.helper.ApplicationPreferences;
 
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
         if ("y".equals(System.getProperty("regi"))) {
+            // a registered officer: the first seed officer's profile, as login and OTP stored it
+            JsonObject officer = server.seed.getAsJsonArray("officers").get(0).getAsJsonObject();
+            for (String key : officer.keySet()) {
+                ApplicationPreferences.setValue(key, officer.get(key).getAsString(), RuntimeEnvironment.getApplication());
+            }
             ApplicationPreferences.setValue("regi", "y", RuntimeEnvironment.getApplication());
         }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -59,7 +65,10 @@ public class StartApp extends AppTestBase {
             }
             screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         CharSequence title = screen instanceof AppCompatActivity && ((AppCompatActivity) screen).getSupportActionBar() != null
                 ? ((AppCompatActivity) screen).getSupportActionBar().getTitle() : screen.getTitle();
         System.out.println("screen: " + screen.getClass().getSimpleName());

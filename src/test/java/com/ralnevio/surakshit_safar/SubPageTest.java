@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import java.io.InputStream;
+import java.time.LocalDate;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -48,7 +49,7 @@ public class SubPageTest extends AppTestBase {
     @Before
     public void officerOfDadar() {
         for (String[] pref : new String[][]{{"EmployeeId", "101"}, {"RoleId", "3"}, {"PoliceStationId", "1"},
-                {"from_date", "2026-12-01"}, {"to_date", "2026-12-31"}}) {
+                {"from_date", LocalDate.now().minusDays(7).toString()}, {"to_date", LocalDate.now().toString()}}) {
             ApplicationPreferences.setValue(pref[0], pref[1], app);
         }
     }
