@@ -49,12 +49,7 @@ public class DutyService {
     }
 
     private JsonObject user(String id) {
-        for (JsonElement element : server.seed.getAsJsonArray("dutyUsers")) {
-            if (element.getAsJsonObject().get("UserId").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.seedRow("dutyUsers", "UserId", id);
     }
 
     private Day today(String userId) {

@@ -1,7 +1,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -26,21 +25,11 @@ public class LoginService {
     }
 
     JsonObject officer(String mobile) {
-        for (JsonElement element : server.seed.getAsJsonArray("officers")) {
-            if (element.getAsJsonObject().get("MobileNo").getAsString().equals(mobile)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.seedRow("officers", "MobileNo", mobile);
     }
 
     JsonObject officerById(String employeeId) {
-        for (JsonElement element : server.seed.getAsJsonArray("officers")) {
-            if (element.getAsJsonObject().get("EmployeeId").getAsString().equals(employeeId)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.seedRow("officers", "EmployeeId", employeeId);
     }
 
     private Object login(StubServer.Call call) {

@@ -61,12 +61,8 @@ public class RegistrationService {
     }
 
     private String typeName(String id) {
-        for (JsonElement element : server.seed.getAsJsonArray("registrationTypes")) {
-            if (element.getAsJsonObject().get("RegisterTypeId").getAsString().equals(id)) {
-                return element.getAsJsonObject().get("RegisterType").getAsString();
-            }
-        }
-        return "";
+        JsonObject type = server.seedRow("registrationTypes", "RegisterTypeId", id);
+        return type == null ? "" : type.get("RegisterType").getAsString();
     }
 
     /** Stores a registration that Registration_Activity posts. */

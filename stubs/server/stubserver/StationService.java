@@ -29,11 +29,7 @@ public class StationService {
 
     /** The station's name for its id, or "" when there is none. */
     String name(String id) {
-        for (JsonElement element : server.seed.getAsJsonArray("stations")) {
-            if (element.getAsJsonObject().get("PoliceStationId").getAsString().equals(id)) {
-                return element.getAsJsonObject().get("PoliceStationName").getAsString();
-            }
-        }
-        return "";
+        JsonObject station = server.seedRow("stations", "PoliceStationId", id);
+        return station == null ? "" : station.get("PoliceStationName").getAsString();
     }
 }

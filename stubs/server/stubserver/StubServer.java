@@ -175,6 +175,16 @@ public class StubServer {
         }
     }
 
+    /** The row of the seed list whose key has this value, or null. */
+    JsonObject seedRow(String list, String key, String value) {
+        for (JsonElement element : seed.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The REST services' answer: {"Success", "Headers", "content"}. */
     static JsonObject rest(boolean success, String headers, JsonElement content) {
         JsonObject answer = new JsonObject();
