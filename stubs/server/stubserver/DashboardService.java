@@ -11,7 +11,8 @@ import javax.imageio.ImageIO;
 
 /**
  * The home dashboard: counts of the passengers' reports by kind, train or platform, for the
- * officer's station and the date range asked, and three banners (plain placeholder images).
+ * officer's station and the date range asked; the officer's beat (sent as TrainNo) as the train or
+ * the platforms that the lists narrow to; and three banners (plain placeholder images).
  */
 public class DashboardService {
 
@@ -39,15 +40,20 @@ public class DashboardService {
             answer.addProperty("msg", "Officer not found");
             return answer;
         }
+        JsonObject beat = server.seedRow("dutyBeats", "Train_PlatformNo", call.param("TrainNo"));
+        boolean train = beat != null && server.seedRow("dutyCategories", "CategoryID", beat.get("CategoryID").getAsString())
+                .get("CategoryName").getAsString().equals("Train");
+        call.params.put("PlatFormNo", beat != null && !train ? call.param("TrainNo") : "0");
+        call.params.put("TrainNo", train ? call.param("TrainNo") : "0");
         JsonObject content = new JsonObject();
         for (String[] kind : COUNTS) {
             content.addProperty(kind[1], String.valueOf(server.reports.count(kind[0], call, true)));
             content.addProperty(kind[2], String.valueOf(server.reports.count(kind[0], call, false)));
         }
+        content.addProperty("TrainNo", call.param("TrainNo"));
+        content.addProperty("PlatFormNo", call.param("PlatFormNo"));
         content.addProperty("ToushToPanic", String.valueOf(server.reports.count("TouchToPanic", call, true)));
         content.addProperty("TrackMyRoute", String.valueOf(server.reports.count("TrackMyRoute", call, true)));
-        content.addProperty("TrainNo", call.param("TrainNo"));
-        content.addProperty("PlatFormNo", "0");
         String base = "http://" + call.host + call.path.substring(0, call.path.toLowerCase().indexOf("apidashboard/")) + "banners/banner";
         content.addProperty("url", base + "1.png");
         content.addProperty("url1", base + "2.png");

@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Record checks that officers send from Mcr_check_Activity (mcr_base_url, PostTypeId 27: kind code
- * in "name", record "number" and "id", photo, latitude, longitude, remark, EmployeeId), kept for the
- * map, which asks for them with PostTypeId 29 (answer's "CheckList").
+ * in "name", record "number" and "id", photo, latitude, longitude, remark, officer as UserId), kept for the
+ * map, which asks with PostTypeId 29 for one officer's checks (answer's "CheckList").
  */
 public class RecordCheckService {
 
@@ -40,6 +40,9 @@ public class RecordCheckService {
         JsonArray list = new JsonArray();
         synchronized (checks) {
             for (JsonObject check : checks) {
+                if (!ReportService.text(check, "UserId").equals(ReportService.text(call.json(), "UserId"))) {
+                    continue;
+                }
                 JsonObject row = check.deepCopy();
                 row.remove("Image");
                 JsonObject record = server.recordSearches.find(ReportService.text(check, "name"), ReportService.text(check, "id"));

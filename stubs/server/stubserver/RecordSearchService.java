@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The admin service's record searches (MCR, history sheeter, arms, tapori, jugari, bootlegger,
@@ -14,29 +16,32 @@ import java.util.Locale;
 public class RecordSearchService {
 
     private final StubServer server;
+    /** Each kind's key that its search adapter sends to the record check as "id". */
+    private final Map<String, String> idKeys = new HashMap<>();
 
     RecordSearchService(StubServer server) {
         this.server = server;
-        search("1", "apiMCRCheck/GetDataFromMCR", "name Criminal_name", "McrNumber McrCheckNumber",
+        search("1", "SR_no", "apiMCRCheck/GetDataFromMCR", "name Criminal_name", "McrNumber McrCheckNumber",
                 "Criminal_name IPC_section Local_MOB_no Criminal_address Sub_MO SR_no McrCheckNumber");
-        search("2", "apiHistorySheeter/GetHistorySheeter", "name AccusedName_Address", null,
+        search("2", "HistorySheeterId", "apiHistorySheeter/GetHistorySheeter", "name AccusedName_Address", null,
                 "AccusedName_Address PoliceStationName HistorySheeterId");
-        search("3", "apiArmedLicenceChecked/GetArmedLicence", "name Name", "ParvanaNumber ArmedLicence",
+        search("3", "ArmedLicence", "apiArmedLicenceChecked/GetArmedLicence", "name Name", "ParvanaNumber ArmedLicence",
                 "Name ArmesNumber Address ArmedLicence PoliceStationName ArmesDetails");
-        search("4", "apiTapori/GetTaporiMaster", "name Name", null,
+        search("4", "TaporiId", "apiTapori/GetTaporiMaster", "name Name", null,
                 "Name DivisionName Address TaporiId PoliceStationName Images");
-        search("7", "apiJugariMaster/GetJugariMaster", "Accuse_Name Accuse_Name", null,
+        search("7", "JugariId", "apiJugariMaster/GetJugariMaster", "Accuse_Name Accuse_Name", null,
                 "Accuse_Name Address PoliceStationName JugariId");
-        search("8", "ApiProhi_bootlagger/GetProhi_bootlaggersIdMaster", "Accuse_Name Accuse_Name", null,
+        search("8", "Prohi_bootlaggersId", "ApiProhi_bootlagger/GetProhi_bootlaggersIdMaster", "Accuse_Name Accuse_Name", null,
                 "Accuse_Name Address PoliceStationName Prohi_bootlaggersId");
-        search("10", "apiNotoriyasCheck/GetNotoriyasChekDetails", "name AropiName_Address", null,
+        search("10", "NotoriyasId", "apiNotoriyasCheck/GetNotoriyasChekDetails", "name AropiName_Address", null,
                 "AropiName_Address CreatedUserId GunhaRegisterNumber NotoriyasId PoliceStationId PoliceStationName ShortName");
-        search("15", "apiNastaFarataMaster/GetNastaFarataMaster", "Name Name", null,
+        search("15", "NastaFarata_Id", "apiNastaFarataMaster/GetNastaFarataMaster", "Name Name", null,
                 "NastaFarata_Id Address PoliceStationName Name PosteGunaNumber District AddressDistrict City CRPC70 CRPC299 CRPC82 CRPC83 CasePages");
     }
 
     /** byName and byNumber are "queryParam recordKey"; keys are the keys of an answered record. */
-    private void search(String kind, String path, String byName, String byNumber, String keys) {
+    private void search(String kind, String idKey, String path, String byName, String byNumber, String keys) {
+        idKeys.put(kind, idKey);
         final String[] name = byName.split(" ");
         final String[] number = byNumber == null ? null : byNumber.split(" ");
         final String[] answered = keys.split(" ");
@@ -62,13 +67,11 @@ public class RecordSearchService {
         });
     }
 
-    /** The record of this kind that a check names by one of its ids, or null. */
+    /** The record of this kind that a check names by its id, or null. */
     JsonObject find(String kind, String id) {
         for (JsonElement element : server.seed.getAsJsonObject("records").getAsJsonArray(kind)) {
-            for (java.util.Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
-                if (entry.getValue().getAsString().equals(id)) {
-                    return element.getAsJsonObject();
-                }
+            if (ReportService.text(element.getAsJsonObject(), idKeys.get(kind)).equals(id)) {
+                return element.getAsJsonObject();
             }
         }
         return null;

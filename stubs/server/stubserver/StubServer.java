@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,34 +49,28 @@ public class StubServer {
     }
 
     public final JsonObject seed;
-    final Gson gson = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> posts = new HashMap<>();
     private HttpServer server;
 
     public final LoginService login;
     public final StationService stations;
-    public final RegistrationService registrations;
-    public final RecordCheckService recordChecks;
     public final DutyService duty;
-    public final GeocodeService geocoder;
     public final ReportService reports;
-    public final DashboardService dashboard;
     public final RecordSearchService recordSearches;
-    public final WebPageService webPage;
 
     public StubServer() throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         login = new LoginService(this);
         stations = new StationService(this);
-        registrations = new RegistrationService(this);
-        recordChecks = new RecordCheckService(this);
+        new RegistrationService(this);
+        new RecordCheckService(this);
         duty = new DutyService(this);
-        geocoder = new GeocodeService(this);
+        new GeocodeService(this);
         reports = new ReportService(this);
-        dashboard = new DashboardService(this);
+        new DashboardService(this);
         recordSearches = new RecordSearchService(this);
-        webPage = new WebPageService(this);
+        new WebPageService(this);
     }
 
     /** Answers GET and form posts whose path ends with name (case-insensitive). */
@@ -133,7 +126,7 @@ public class StubServer {
                 out = ((String) answer).getBytes(StandardCharsets.UTF_8);
                 contentType = "text/html; charset=utf-8";
             } else {
-                out = (answer instanceof JsonElement ? answer.toString() : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+                out = answer.toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 404;
@@ -204,11 +197,5 @@ public class StubServer {
         JsonObject answer = new JsonObject();
         answer.add("InsertImageDataResult", result);
         return answer;
-    }
-
-    /** Starts the server on the port given (default 8089) and keeps it running. */
-    public static void main(String[] args) throws IOException {
-        int port = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("stand-in server on 127.0.0.1:" + port);
     }
 }

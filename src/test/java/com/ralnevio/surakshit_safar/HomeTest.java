@@ -35,7 +35,8 @@ public class HomeTest extends AppTestBase {
 
     @Before
     public void registeredOfficerOfDadar() {
-        for (String[] pref : new String[][]{{"regi", "y"}, {"EmployeeId", "101"}, {"RoleId", "3"}, {"PoliceStationId", "1"}}) {
+        for (String[] pref : new String[][]{{"regi", "y"}, {"EmployeeId", "101"}, {"RoleId", "3"}, {"PoliceStationId", "1"},
+                {"train_platform_no", "1-4"}}) {
             ApplicationPreferences.setValue(pref[0], pref[1], app);
         }
     }
@@ -58,6 +59,8 @@ public class HomeTest extends AppTestBase {
         assertEquals("1", count(home, R.id.txt_complain_train));
         assertEquals("1", count(home, R.id.txt_complain_platform));
         assertEquals("1", count(home, R.id.txt_touch_panic));
+        assertEquals("0", ApplicationPreferences.getValue("TrainNo_p", "", app));
+        assertEquals("1-4", ApplicationPreferences.getValue("PlatFormNo_p", "", app));
 
         LocalDate from = LocalDate.now().minusDays(30);
         home.findViewById(R.id.txt_from_date).performClick();

@@ -9,10 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralnevio.surakshit_safar.helper.ApplicationPreferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,18 +35,20 @@ public class MapTest extends AppTestBase {
     }
 
     @Test
-    public void mapShowsOneMarkerPerRecordCheck() throws Exception {
-        MapsActivity empty = Robolectric.buildActivity(MapsActivity.class).setup().get();
+    public void mapShowsOneMarkerPerRecordCheckOfTheOfficer() throws Exception {
+        recordService("{\"PostTypeId\":\"27\",\"name\":\"1\",\"number\":\"MCR-1017\",\"id\":\"17\",\"Image\":\"aW1n\","
+                + "\"Latitude\":\"19.02\",\"Longitude\":\"72.84\",\"Remark\":\"seen\",\"UserId\":\"101\"}");
+        recordService("{\"PostTypeId\":\"27\",\"name\":\"7\",\"number\":\"J-8\",\"id\":\"J-8\",\"Image\":\"aW1n\","
+                + "\"Latitude\":\"19.04\",\"Longitude\":\"72.86\",\"Remark\":\"seen\",\"UserId\":\"101\"}");
+        ApplicationPreferences.setValue("EmployeeId", "102", RuntimeEnvironment.getApplication());
+        MapsActivity other = Robolectric.buildActivity(MapsActivity.class).setup().get();
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(0, markers(empty).size());
+        assertEquals(0, markers(other).size());
 
-        recordService("{\"PostTypeId\":\"27\",\"name\":\"1\",\"number\":\"MCR-1017\",\"id\":\"MCR-1017\",\"Image\":\"aW1n\","
-                + "\"Latitude\":\"19.02\",\"Longitude\":\"72.84\",\"Remark\":\"seen\",\"UserId\":\"101\"}");
-        recordService("{\"PostTypeId\":\"27\",\"name\":\"7\",\"number\":\"J-8\",\"id\":\"J-8\",\"Image\":\"aW1n\","
-                + "\"Latitude\":\"19.04\",\"Longitude\":\"72.86\",\"Remark\":\"seen\",\"UserId\":\"101\"}");
+        ApplicationPreferences.setValue("EmployeeId", "101", RuntimeEnvironment.getApplication());
         MapsActivity map = Robolectric.buildActivity(MapsActivity.class).setup().get();
         waitFor(() -> markers(map).size() == 2);
         assertEquals("Suresh Kale (19.02, 72.84)", markers(map).get(0));

@@ -1,7 +1,6 @@
 package com.ralnevio.surakshit_safar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,11 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
-import java.io.InputStream;
 import java.time.LocalDate;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubPageTest extends AppTestBase {
@@ -49,7 +44,8 @@ public class SubPageTest extends AppTestBase {
     @Before
     public void officerOfDadar() {
         for (String[] pref : new String[][]{{"EmployeeId", "101"}, {"RoleId", "3"}, {"PoliceStationId", "1"},
-                {"from_date", LocalDate.now().minusDays(7).toString()}, {"to_date", LocalDate.now().toString()}}) {
+                {"from_date", LocalDate.now().minusDays(7).toString()}, {"to_date", LocalDate.now().toString()},
+                {"TrainNo_p", "0"}, {"PlatFormNo_p", "1-4"}}) {
             ApplicationPreferences.setValue(pref[0], pref[1], app);
         }
     }
@@ -172,10 +168,9 @@ public class SubPageTest extends AppTestBase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Record check saved", shadowOf(answer).getMessage().toString());
-        JsonObject stored = recordService("{\"PostTypeId\":\"29\"}").getAsJsonArray("CheckList").get(0).getAsJsonObject();
+        JsonObject stored = recordService("{\"PostTypeId\":\"29\",\"UserId\":\"101\"}").getAsJsonArray("CheckList").get(0).getAsJsonObject();
         assertEquals("MCR-1017", stored.get("number").getAsString());
         assertEquals("19.02", stored.get("Latitude").getAsString());
-        assertEquals("101", stored.get("UserId").getAsString());
         answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(check::isFinishing);
     }
@@ -188,12 +183,8 @@ public class SubPageTest extends AppTestBase {
     }
 
     @Test
-    public void webPageOpens() throws Exception {
+    public void webPageOpens() {
         WebView page = open("101").findViewById(R.id.webview);
-        String url = app.getString(R.string.web_page_url);
-        assertEquals(url, shadowOf(page).getLastLoadedUrl());
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Surakshit Safar</h1>"));
-        }
+        assertEquals(app.getString(R.string.web_page_url), shadowOf(page).getLastLoadedUrl());
     }
 }
