@@ -229,12 +229,12 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
             }, mYear, mMonth, mDay);
             datePickerDialog.show();
         } else if (v == img_date) {
-            txt_date.performLongClick();
+            txt_date.performClick();
         } else if (v == lin_spin_currency) {
             // A tap on the surrounding layout is passed on to the spinner inside it.
-            spinner_police_station.performLongClick();
+            spinner_police_station.performClick();
         } else if (v == lin_spin_regi_type) {
-            spinner_regi_type.performLongClick();
+            spinner_regi_type.performClick();
         } else if (v == img_image) {
             check_image = "p";
             openBackCamera();

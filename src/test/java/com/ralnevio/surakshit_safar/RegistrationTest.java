@@ -67,7 +67,7 @@ public class RegistrationTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.edt_mobile_r)).setText(mobile);
         ((Spinner) form.findViewById(R.id.spinner_police_station)).setSelection(2); // Kalyan
         ((Spinner) form.findViewById(R.id.spinner_regi_type)).setSelection(3);      // Coolie
-        form.findViewById(R.id.txt_date).performClick();
+        form.findViewById(R.id.img_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 2, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
