@@ -23,8 +23,4 @@ public final class GoogleMap {
         marker.setPadding(16, 16, 16, 16);
         markers.addView(marker);
     }
-
-    public void clear() {
-        markers.removeAllViews();
-    }
 }

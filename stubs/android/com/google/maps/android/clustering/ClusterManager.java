@@ -26,7 +26,6 @@ public class ClusterManager<T extends ClusterItem> {
     }
 
     public void cluster() {
-        map.clear();
         for (T item : items) {
             map.addMarker(new MarkerOptions().position(item.getPosition()).title(item.getTitle()));
         }
