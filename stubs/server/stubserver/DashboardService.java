@@ -40,11 +40,12 @@ public class DashboardService {
             answer.addProperty("msg", "Officer not found");
             return answer;
         }
-        JsonObject beat = server.seedRow("dutyBeats", "Train_PlatformNo", call.param("TrainNo"));
+        String beatNo = call.param("TrainNo");
+        JsonObject beat = server.seedRow("dutyBeats", "Train_PlatformNo", beatNo);
         boolean train = beat != null && server.seedRow("dutyCategories", "CategoryID", beat.get("CategoryID").getAsString())
                 .get("CategoryName").getAsString().equals("Train");
-        call.params.put("PlatFormNo", beat != null && !train ? call.param("TrainNo") : "0");
-        call.params.put("TrainNo", train ? call.param("TrainNo") : "0");
+        call.params.put("TrainNo", train ? beatNo : "0");
+        call.params.put("PlatFormNo", beat != null && !train ? beatNo : "0");
         JsonObject content = new JsonObject();
         for (String[] kind : COUNTS) {
             content.addProperty(kind[1], String.valueOf(server.reports.count(kind[0], call, true)));

@@ -38,9 +38,10 @@ public class RecordCheckService {
 
     private Object list(StubServer.Call call) {
         JsonArray list = new JsonArray();
+        String userId = ReportService.text(call.json(), "UserId");
         synchronized (checks) {
             for (JsonObject check : checks) {
-                if (!ReportService.text(check, "UserId").equals(ReportService.text(call.json(), "UserId"))) {
+                if (!ReportService.text(check, "UserId").equals(userId)) {
                     continue;
                 }
                 JsonObject row = check.deepCopy();
