@@ -68,20 +68,29 @@ public class Login_Attendance_Activity extends Base_Activity implements View.OnC
 
     private void bindid()
     {
-        Device_id=getImeiNumber();
+        // Without READ_PHONE_STATE, or where the platform keeps device identifiers to privileged
+        // apps, the lookup is refused and Device_id stays "".
+        try {
+            Device_id=getImeiNumber();
+        } catch (SecurityException e) {
+        }
 
         edt_user_name = (EditText) findViewById(R.id.edt_user_name);
         edt_password =  findViewById(R.id.edt_password);
         btn_login = (TextView) findViewById(R.id.txt_verify);
         btn_login.setOnClickListener(this);
 
-        // The value sent as DeviceId is read only when READ_PHONE_STATE is granted. Otherwise
-        // device_id stays null; Device_id above is not the one sent.
+        // The value sent as DeviceId is read only when READ_PHONE_STATE is granted and the
+        // platform still gives it out. Otherwise device_id stays null; Device_id above is not the
+        // one sent.
         TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
         // Below API 23, permissions are granted at install, so no runtime check is needed.
         if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED) {
-            device_id = telephonyManager.getDeviceId();
+            try {
+                device_id = telephonyManager.getDeviceId();
+            } catch (SecurityException e) {
+            }
         }
 
     }

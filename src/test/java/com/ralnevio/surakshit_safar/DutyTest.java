@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -44,6 +45,8 @@ public class DutyTest extends AppTestBase {
 
     @Test
     public void attendanceLoginRefusesWrongPasswordThenOpensRoute() {
+        // a phone that keeps device identifiers to privileged apps refuses the lookup
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         Login_Attendance_Activity login = Robolectric.buildActivity(Login_Attendance_Activity.class).setup().get();
         EditText name = login.findViewById(R.id.edt_user_name), password = login.findViewById(R.id.edt_password);
         login.findViewById(R.id.txt_verify).performClick();
