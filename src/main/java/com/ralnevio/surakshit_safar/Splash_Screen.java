@@ -19,7 +19,7 @@ import com.ralnevio.surakshit_safar.helper.ApplicationPreferences;
 
 /**
  * Launch screen. It blocks until every permission in PERMISSIONS is granted, then routes by the
- * stored registration flag.
+ * stored registration flag; it closes when a missing one is denied for good.
  */
 public class Splash_Screen extends Activity implements Animation.AnimationListener {
 
@@ -62,9 +62,19 @@ public class Splash_Screen extends Activity implements Animation.AnimationListen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any still-missing permission triggers a new request with the whole list, so next_page
-        // runs only once all are granted.
+        // runs only once all are granted. When the system will not ask for any missing one again
+        // (denied for good), the screen closes instead of asking without end.
         if (!hasPermissions(this, PERMISSIONS)) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL);
+            boolean can_ask = false;
+            for (String permission : PERMISSIONS) {
+                can_ask |= ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+            }
+            if (can_ask) {
+                ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL);
+            } else {
+                finish();
+            }
         } else {
             next_page();
         }

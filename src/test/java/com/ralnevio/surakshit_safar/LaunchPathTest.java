@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -42,6 +43,31 @@ public class LaunchPathTest extends AppTestBase {
         splash.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         next(splash, Login_Activity.class);
+    }
+
+    @Test
+    public void launchAsksAgainAfterADenialAndClosesWhenDeniedForGood() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+        Object first = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        deny(splash);
+        assertTrue(first != shadowOf(splash).getLastRequestedPermission());
+
+        Object second = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        deny(splash);
+        assertTrue(second == shadowOf(splash).getLastRequestedPermission());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** The user denies the splash screen's request, answered as the system answers it. */
+    private static void deny(Splash_Screen splash) {
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        ReflectionHelpers.setField(splash, "mHasCurrentPermissionsRequest", false);
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(1, asked, denied);
     }
 
     @Test
