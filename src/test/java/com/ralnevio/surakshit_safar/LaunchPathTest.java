@@ -15,6 +15,8 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ralnevio.surakshit_safar.helper.ApplicationPreferences;
+import com.ralnevio.surakshit_safar.helper.JSONUtility;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,21 @@ public class LaunchPathTest extends AppTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("This mobile number is not registered", ShadowToast.getTextOfLatestToast());
         assertNull(started(login));
+    }
+
+    @Test
+    public void anEmptyAnswerReadsAsNoAnswer() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", call -> {
+            call.sendResponseHeaders(200, -1);
+            call.close();
+        });
+        empty.start();
+        try {
+            assertNull(JSONUtility.requestWebService_json("http://127.0.0.1:" + empty.getAddress().getPort() + "/"));
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test

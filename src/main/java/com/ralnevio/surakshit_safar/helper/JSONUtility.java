@@ -90,7 +90,8 @@ public class JSONUtility {
 	}
 
 	private static String getResponseText(InputStream inStream) {
-		// "\\A" as delimiter reads the whole stream in one token
-		return new Scanner(inStream).useDelimiter("\\A").next();
+		// "\\A" as delimiter reads the whole stream in one token; an empty body gives ""
+		Scanner scanner = new Scanner(inStream).useDelimiter("\\A");
+		return scanner.hasNext() ? scanner.next() : "";
 	}
 }
