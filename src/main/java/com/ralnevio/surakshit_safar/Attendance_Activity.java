@@ -183,6 +183,8 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
         if (v == img_location) {
 
             if (isNetworkAvailable()) {
+                // A refresh forgets the stored fix, so getLocation() asks for a new one.
+                location = null;
                 getLocation();
             } else {
                 internet_connection();
@@ -248,10 +250,10 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                 }
                 break;
         }
-        if (resultCode == RESULT_OK) {
+        if (requestCode == CAMERA_CAPTURE) {
 
             //user is returning from capturing an image using the camera
-            if (requestCode == CAMERA_CAPTURE) {
+            if (resultCode == RESULT_OK) {
                 // get the Uri for the captured image
                 picUri = data.getData();
                 Bitmap bitmap = null;
@@ -339,6 +341,18 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                 }
             });
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The location wait ends with the screen: its timer stops and the listener is removed.
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (service != null) {
+            service.removeUpdates(this);
         }
     }
 

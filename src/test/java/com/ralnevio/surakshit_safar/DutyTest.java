@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -102,6 +103,14 @@ public class DutyTest extends AppTestBase {
         EditText address = attendance.findViewById(R.id.edit_location);
         waitFor(() -> address.getText().length() > 0);
         assertEquals("Dadar Railway Station, Dadar West, Mumbai, Maharashtra 400028, India", address.getText().toString());
+        // each tap on the location icon asks for a new fix, also once one is stored
+        for (String[] move : new String[][]{{"19.1862", "72.9755", "Thane"}, {"19.2361", "73.1305", "Kalyan"}}) {
+            attendance.findViewById(R.id.img_location).performClick();
+            fix.setLatitude(Double.parseDouble(move[0]));
+            fix.setLongitude(Double.parseDouble(move[1]));
+            shadowOf(locations).simulateLocation(fix);
+            waitFor(() -> address.getText().toString().startsWith(move[2]));
+        }
 
         attendance.findViewById(R.id.textView7).performClick();
         assertEquals("Please select Image First...", ShadowToast.getTextOfLatestToast());
@@ -112,6 +121,17 @@ public class DutyTest extends AppTestBase {
         assertEquals("1001", posted.get("RouteDetailID"));
         assertEquals(address.getText().toString(), posted.get("Address"));
         assertTrue(posted.get("AttendanceImage").length() > 0);
+    }
+
+    @Test
+    public void leavingAttendanceEndsTheLocationWait() {
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Intent open = new Intent(app, Attendance_Activity.class).putExtra("id", "28").putExtra("name", "Start Duty");
+        ActivityController<Attendance_Activity> attendance = Robolectric.buildActivity(Attendance_Activity.class, open).setup();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+        attendance.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
