@@ -87,8 +87,9 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
     String pictureImagePath = "";
     String imagepath1 = "";
     String imagepath2 = "";
-    String category = "";
-    String category_regi_type = "";
+    // "000" is the placeholder's id: nothing chosen until a station and a type are picked.
+    String category = "000";
+    String category_regi_type = "000";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -358,6 +359,8 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
     private class GetQuestioneRequest_police extends AsyncTask<Void, Void, Void> {
         String Question;
         String StoreId;
+        // flag as this lookup left it; the type lookup runs next and rewrites the shared flag.
+        int flag_police;
 
         public GetQuestioneRequest_police(String StoreId) {
             this.StoreId = StoreId;
@@ -374,6 +377,7 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
         protected Void doInBackground(Void... params) {
             try {
                 getStoreQuestion_police(this.StoreId);
+                flag_police = flag;
             } catch (Throwable e) {
                 Log.d("error", e.getMessage());
             }
@@ -386,7 +390,7 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
                 dialog.dismiss();
             }
 
-            if (flag == 1) {
+            if (flag_police == 1) {
                 ArrayAdapter<String> adapter_state = new ArrayAdapter<String>(Registration_Activity.this,
                         R.layout.spinner_item, list_category_state);
                 adapter_state.setDropDownViewResource(R.layout.spinner_item);
@@ -527,7 +531,6 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
 
         dialog = new SpotsDialog(this, getString(R.string.plzwait));
         dialog.show();
-        btn_login.setEnabled(true);
         try {
             Map<String, String> jsonParams = new HashMap<String, String>();
             // These keys are the field names the endpoint reads, not the form's meaning. Id
@@ -560,6 +563,9 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject jobj) {
+                            // The button is enabled again only once the answer is in, so a second
+                            // tap cannot send the registration twice.
+                            btn_login.setEnabled(true);
                             try {
                                 // Success "1" shows the server message, and its OK leaves the
                                 // screen. "0" shows the message and keeps the form for another
@@ -587,9 +593,11 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
                     new com.android.volley.Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            btn_login.setEnabled(true);
                             if (dialog.isShowing()) {
                                 dialog.cancel();
                             }
+                            Internet_Dialog.showDialog(Registration_Activity.this);
                         }
                     }) {
                 @Override
