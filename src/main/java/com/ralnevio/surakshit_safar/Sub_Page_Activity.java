@@ -34,10 +34,9 @@ public class Sub_Page_Activity extends Base_Activity {
      */
     public static String cat_name_pass;
     /**
-     * Static and reassigned on every bindid(), so it always points at the header of the most
-     * recently created instance.
+     * This instance's header.
      */
-    public static TextView txt_sub_main_title;
+    public TextView txt_sub_main_title;
     ImageView img_sub_back;
     /**
      * Must stay non-null, because onBackPressed() calls equalsIgnoreCase on it. Only "home" (in
@@ -71,10 +70,10 @@ public class Sub_Page_Activity extends Base_Activity {
                 onBackPressed();
             }
         });
-        // savedInstanceState is not checked, so after recreation any restored fragment is replaced
-        // again by a fresh instance.
+        // After recreation the restored fragment stays, with what the user entered, and the
+        // header keeps its text (freezesText).
         Bundle gt = getIntent().getExtras();
-        if(gt != null) {
+        if(gt != null && getSupportFragmentManager().findFragmentById(R.id.frm_sub_frag) == null) {
             if(gt.getString("id_selection").equalsIgnoreCase("101")) {
                 // Every branch uses replace() without addToBackStack(), so the chosen fragment is
                 // never a back-stack entry of its own.

@@ -105,7 +105,7 @@ public class HomeTest extends AppTestBase {
                 assertEquals(tile[1], intent.getStringExtra("id_selection"));
                 Sub_Page_Activity page = Robolectric.buildActivity(Sub_Page_Activity.class, intent).setup().get();
                 if (!tile[1].equals("211")) {
-                    assertEquals(intent.getStringExtra("title"), Sub_Page_Activity.txt_sub_main_title.getText().toString());
+                    assertEquals(intent.getStringExtra("title"), page.txt_sub_main_title.getText().toString());
                 }
                 page.finish();
             } else {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -180,6 +181,16 @@ public class SubPageTest extends AppTestBase {
         Sub_Page_Activity hawkers = open("313");
         pickStation(hawkers, 1);
         assertEquals("Name: Mahesh Jadhav", text(row(hawkers, R.id.recycler_part_one, 0), R.id.txt_a));
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsFormAndTitle() {
+        Intent intent = new Intent(app, Sub_Page_Activity.class).putExtra("title", "Title 203").putExtra("id_selection", "203");
+        ActivityController<Sub_Page_Activity> page = Robolectric.buildActivity(Sub_Page_Activity.class, intent).setup();
+        ((EditText) page.get().findViewById(R.id.edit_name)).setText("suresh");
+        page.recreate();
+        assertEquals("suresh", text(page.get().getWindow().getDecorView(), R.id.edit_name));
+        assertEquals("Title 203", text(page.get().getWindow().getDecorView(), R.id.txt_sub_main_title));
     }
 
     @Test
