@@ -130,8 +130,10 @@ public class Login_Activity extends Base_Activity implements View.OnClickListene
             url = url.replaceAll(" ", "%20");
                 JSONObject jsonobj = JSONUtility.requestWebService_json(url);
 
-                // When no JSON comes back, msg and flag keep the values they had before this
-                // attempt.
+                // Each attempt starts as a rejection, so when no JSON comes back the connection
+                // message is shown, not an earlier attempt's result.
+                flag = 0;
+                msg = getString(R.string.check_internet);
                 if (jsonobj != null) {
                     msg = "";
                     try
@@ -202,8 +204,7 @@ public class Login_Activity extends Base_Activity implements View.OnClickListene
                         }
                     }
                     catch (JSONException e) {
-                        // A missing key stops the writes partway through, and flag keeps its
-                        // earlier value.
+                        // A missing key stops the writes partway through, and flag stays 0.
                         e.printStackTrace();
                     }
                 }

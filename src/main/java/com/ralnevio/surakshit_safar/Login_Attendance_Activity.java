@@ -25,6 +25,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.ralnevio.surakshit_safar.CustomeView.Internet_Dialog;
 import com.ralnevio.surakshit_safar.helper.ApplicationPreferences;
 import com.ralnevio.surakshit_safar.helper.Surakshit_Application;
 
@@ -187,7 +188,7 @@ public class Login_Attendance_Activity extends Base_Activity implements View.OnC
                                         Toast.makeText(Login_Attendance_Activity.this, jresponse.getString("Exception"), Toast.LENGTH_SHORT).show();
                                     }
                                     // The wait dialog is closed on every path: success, rejection,
-                                    // parse failure and network error.
+                                    // parse failure and network error (which also says so).
                                     if (dialog.isShowing())
                                         dialog.cancel();
                                 } catch (Exception e) {
@@ -202,6 +203,7 @@ public class Login_Attendance_Activity extends Base_Activity implements View.OnC
                     public void onErrorResponse(VolleyError error) {
                         if (dialog.isShowing())
                             dialog.cancel();
+                        Internet_Dialog.showDialog(Login_Attendance_Activity.this);
                     }
                 }) {
                     @Override

@@ -1249,9 +1249,8 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                             toast("Your today Duty is Completed");
                             onBackPressed();
                         } else {
-                            // Any other reply closes the screen and reports that no duty is
-                            // assigned.
-                            onBackPressed();
+                            // Any other reply reports that no duty is assigned; its OK closes
+                            // the screen.
                             General_Dialog.violation_responce(Set_Rout_Activity.this, "Duty Not Assigned");
                         }
                         // Dismissed on every reply path; the catch below does the same if a branch

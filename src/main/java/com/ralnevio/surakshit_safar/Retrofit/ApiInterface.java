@@ -5,15 +5,15 @@ import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
-import retrofit.http.Query;
 
 public interface ApiInterface {
-    @GET("userLogin")
-    Api userLogin(
-            @Query("UserName") String UserName,
-            @Query("Password") String Password,
-            @Query("DeviceID") String DeviceID,
-            @Query("IOSDeviceID") String IOSDeviceID,
+    @FormUrlEncoded
+    @POST("/userLogin")
+    void userLogin(
+            @Field("UserName") String UserName,
+            @Field("Password") String Password,
+            @Field("DeviceID") String DeviceID,
+            @Field("IOSDeviceID") String IOSDeviceID,
             Callback<Object> callback);
     @GET("/getCategory")
     void getCategory(Callback<Object> callback);

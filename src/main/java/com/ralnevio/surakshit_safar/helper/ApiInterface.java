@@ -5,15 +5,15 @@ import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
-import retrofit.http.Query;
 
 public interface ApiInterface {
 
 	/**
 	 * Callback parameter instructs RetroFit to execute request asynchronously
 	 */
-	@GET("/userLogin")
-	void userLogin(@Query("UserName") String first,@Query("Password") String last, @Query("DeviceID") String device_id,@Query("IOSDeviceID") String  ios_device_id, Callback<Object> callback);
+	@FormUrlEncoded
+	@POST("/userLogin")
+	void userLogin(@Field("UserName") String first,@Field("Password") String last, @Field("DeviceID") String device_id,@Field("IOSDeviceID") String  ios_device_id, Callback<Object> callback);
 
 
 	@GET("/getCategory")
