@@ -65,7 +65,12 @@ public class Login_Activity extends Base_Activity implements View.OnClickListene
      */
     private void bindid()
     {
-        Device_id=getImeiNumber();
+        // Without READ_PHONE_STATE, or where the platform keeps device identifiers to privileged
+        // apps, the lookup is refused and Device_id stays "".
+        try {
+            Device_id=getImeiNumber();
+        } catch (SecurityException e) {
+        }
         regId = FirebaseInstanceId.getInstance().getToken();
         edt_mobile_no = (EditText) findViewById(R.id.edt_mobile_no);
         btn_login = (TextView) findViewById(R.id.txt_verify);

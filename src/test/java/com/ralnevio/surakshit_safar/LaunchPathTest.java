@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -116,6 +118,8 @@ public class LaunchPathTest extends AppTestBase {
 
     @Test
     public void loginStoresProfileAndOtpOpensHome() {
+        // a phone that keeps device identifiers to privileged apps refuses the lookup
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         Login_Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_mobile_no)).setText("9876543210");
         login.findViewById(R.id.txt_verify).performClick();
