@@ -734,6 +734,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                     if (dialog_satrt_p.isShowing()) {
                         dialog_satrt_p.cancel();
                     }
+                    Internet_Dialog.showDialog(Attendance_Activity.this);
                 }
             }) {
 
@@ -812,6 +813,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                 public void failure(RetrofitError error) {
                     error.printStackTrace();
                     dialog1.dismiss();
+                    Internet_Dialog.showDialog(Attendance_Activity.this);
                 }
             });
         } catch (Exception e) {
@@ -878,6 +880,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                 public void failure(RetrofitError error) {
                     error.printStackTrace();
                     dialog1.dismiss();
+                    Internet_Dialog.showDialog(Attendance_Activity.this);
                 }
             });
         } catch (Exception e) {
@@ -967,6 +970,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                 public void failure(RetrofitError error) {
                     error.printStackTrace();
                     dialog1.dismiss();
+                    Internet_Dialog.showDialog(Attendance_Activity.this);
                 }
             });
         } catch (Exception e) {

@@ -453,6 +453,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void onErrorResponse(VolleyError error) {
                     if (dialog.isShowing())
                         dialog.cancel();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             }) {
                 @Override
@@ -541,6 +542,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void onErrorResponse(VolleyError error) {
                     if (dialog.isShowing())
                         dialog.cancel();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             }) {
                 @Override
@@ -627,6 +629,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void onErrorResponse(VolleyError error) {
                     if (dialog.isShowing())
                         dialog.cancel();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             }) {
                 @Override
@@ -695,6 +698,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void onErrorResponse(VolleyError error) {
                     if (dialog.isShowing())
                         dialog.cancel();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             }) {
                 @Override
@@ -768,6 +772,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void onErrorResponse(VolleyError error) {
                     if (dialog_satrt_p.isShowing())
                         dialog_satrt_p.cancel();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             }) {
                 @Override
@@ -895,6 +900,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void failure(RetrofitError retrofitError) {
                     retrofitError.printStackTrace();
                     dialog1.dismiss();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             });
 
@@ -1035,6 +1041,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void onErrorResponse(VolleyError error) {
                     if (dialog_s.isShowing())
                         dialog_s.cancel();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             }) {
                 @Override
@@ -1098,6 +1105,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void onErrorResponse(VolleyError error) {
                     if (dialog_satrt_p.isShowing())
                         dialog_satrt_p.cancel();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             }) {
                 @Override
@@ -1266,6 +1274,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                 public void failure(RetrofitError retrofitError) {
                     retrofitError.printStackTrace();
                     dialog1.dismiss();
+                    Internet_Dialog.showDialog(Set_Rout_Activity.this);
                 }
             });
 

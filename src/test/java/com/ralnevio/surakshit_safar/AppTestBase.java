@@ -30,11 +30,12 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
 
     protected static StubServer server;
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = new StubServer();
-        server.start(0);
+        port = server.start(0);
         server.useAsProxy();
     }
 
@@ -83,6 +84,16 @@ public abstract class AppTestBase {
             fail("expected " + expected.getSimpleName() + " to open, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Stops the stand-in server and its open connections, as when it cannot be reached. */
+    protected static void cutOffServer() {
+        server.stop();
+    }
+
+    /** Starts the stand-in server again where it was. */
+    protected static void serverBack() throws Exception {
+        server.start(port);
     }
 
     /** Posts to the record service (mcr_base_url) as the app does, and gives its InsertImageDataResult. */

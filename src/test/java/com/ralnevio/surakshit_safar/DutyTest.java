@@ -89,7 +89,7 @@ public class DutyTest extends AppTestBase {
     }
 
     @Test
-    public void markAttendanceNeedsPhotoThenSendsWithAddress() {
+    public void markAttendanceNeedsPhotoThenSendsWithAddress() throws Exception {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Set_Rout_Activity screen = startDuty("503");
@@ -115,6 +115,12 @@ public class DutyTest extends AppTestBase {
         attendance.findViewById(R.id.textView7).performClick();
         assertEquals("Please select Image First...", ShadowToast.getTextOfLatestToast());
 
+        // a send that cannot reach the server is told, and the screen stays for another try
+        photo(attendance);
+        cutOffServer();
+        attendance.findViewById(R.id.textView7).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_no_data) != null);
+        serverBack();
         send(attendance);
         Map<String, String> posted = server.duty.attendance.get(server.duty.attendance.size() - 1);
         assertEquals("503", posted.get("UserID"));
@@ -204,13 +210,18 @@ public class DutyTest extends AppTestBase {
         return screen;
     }
 
-    /** Takes the photo (the test answers the camera with a picture) and sends the attendance. */
-    private void send(Attendance_Activity attendance) {
+    /** Takes the photo: the test answers the camera with a picture. */
+    private void photo(Attendance_Activity attendance) {
         attendance.findViewById(R.id.img_image).performClick();
         Intent capture = shadowOf(attendance).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(attendance).receiveResult(capture, Attendance_Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Takes the photo and sends the attendance. */
+    private void send(Attendance_Activity attendance) {
+        photo(attendance);
         attendance.findViewById(R.id.textView7).performClick();
         waitFor(attendance::isFinishing);
         assertEquals(MainActivity.class.getName(), started(attendance).getComponent().getClassName());

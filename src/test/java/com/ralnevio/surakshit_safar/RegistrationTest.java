@@ -31,7 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -113,34 +112,27 @@ public class RegistrationTest extends AppTestBase {
 
     @Test
     public void tellsWhenTheServerCannotBeReached() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        try {
-            // the station and type lookups fail: the form is not sent without them
-            System.setProperty("http.proxyPort", String.valueOf(closed));
-            Registration_Activity offline = Robolectric.buildActivity(Registration_Activity.class).setup().get();
-            waitFor(() -> !offline.dialog.isShowing() && !offline.dialog_a.isShowing());
-            fill(offline, "9822005557");
-            photo(offline, R.id.img_image);
-            photo(offline, R.id.img_photo_id);
-            offline.findViewById(R.id.txt_verify).performClick();
-            assertEquals(offline.getString(R.string.p_poli), ShadowToast.getTextOfLatestToast());
+        // the station and type lookups fail: the form is not sent without them
+        cutOffServer();
+        Registration_Activity offline = Robolectric.buildActivity(Registration_Activity.class).setup().get();
+        waitFor(() -> !offline.dialog.isShowing() && !offline.dialog_a.isShowing());
+        fill(offline, "9822005557");
+        photo(offline, R.id.img_image);
+        photo(offline, R.id.img_photo_id);
+        offline.findViewById(R.id.txt_verify).performClick();
+        assertEquals(offline.getString(R.string.p_poli), ShadowToast.getTextOfLatestToast());
 
-            // the post fails: the user is told
-            server.useAsProxy();
-            Registration_Activity form = open();
-            fill(form, "9822005557");
-            photo(form, R.id.img_image);
-            photo(form, R.id.img_photo_id);
-            System.setProperty("http.proxyPort", String.valueOf(closed));
-            form.findViewById(R.id.txt_verify).performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_no_data) != null);
-            assertTrue(form.findViewById(R.id.txt_verify).isEnabled());
-        } finally {
-            server.useAsProxy();
-        }
+        // the post fails: the user is told
+        serverBack();
+        Registration_Activity form = open();
+        fill(form, "9822005557");
+        photo(form, R.id.img_image);
+        photo(form, R.id.img_photo_id);
+        cutOffServer();
+        form.findViewById(R.id.txt_verify).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_no_data) != null);
+        assertTrue(form.findViewById(R.id.txt_verify).isEnabled());
+        serverBack();
     }
 
     @Test
