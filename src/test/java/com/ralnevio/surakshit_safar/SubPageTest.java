@@ -1,6 +1,7 @@
 package com.ralnevio.surakshit_safar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +13,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +121,19 @@ public class SubPageTest extends AppTestBase {
         View comment = row(next(list, Comment_Activity.class), R.id.recycler_comment, 0);
         assertEquals("Comment: Bag found with the TC", text(comment, R.id.txt_name));
         assertEquals("Officer: Ravi Patil", text(comment, R.id.txt_address_proof));
+    }
+
+    @Test
+    public void holdingAReportDownOpensNoCommentDialogOnRelease() {
+        View report = row(open("303"), R.id.recycler_part_one, 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        long down = SystemClock.uptimeMillis();
+        report.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        report.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Comment Not Available", ShadowToast.getTextOfLatestToast());
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

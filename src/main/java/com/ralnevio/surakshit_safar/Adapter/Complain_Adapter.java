@@ -184,8 +184,8 @@ public class Complain_Adapter extends RecyclerView.Adapter<Complain_Adapter.View
                     Toast.makeText(mContext, "Comment Not Available", Toast.LENGTH_SHORT).show();
                 }
 
-                // Returns false, so the long press is reported as not handled.
-                return false;
+                // Returns true, so the long press is consumed and the tap listener does not fire too.
+                return true;
             }
         });
 

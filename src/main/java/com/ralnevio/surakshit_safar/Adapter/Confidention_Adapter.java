@@ -159,8 +159,8 @@ public class Confidention_Adapter extends RecyclerView.Adapter<Confidention_Adap
                     Toast.makeText(mContext, "Comment Not Available", Toast.LENGTH_SHORT).show();
                 }
 
-                // Returns false, so the long press is reported as not handled.
-                return false;
+                // Returns true, so the long press is consumed and the tap listener does not fire too.
+                return true;
             }
         });
 

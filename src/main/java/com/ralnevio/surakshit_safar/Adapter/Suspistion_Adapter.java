@@ -177,8 +177,8 @@ public class Suspistion_Adapter extends RecyclerView.Adapter<Suspistion_Adapter.
                 {
                     Toast.makeText(mContext, "Comment Not Available", Toast.LENGTH_SHORT).show();
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so the tap listener does not fire too.
+                return true;
             }
         });
 

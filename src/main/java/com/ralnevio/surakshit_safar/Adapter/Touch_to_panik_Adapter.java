@@ -132,9 +132,9 @@ public class Touch_to_panik_Adapter extends RecyclerView.Adapter<Touch_to_panik_
                 } else {
                     Toast.makeText(mContext, "Comment Not Available", Toast.LENGTH_SHORT).show();
                 }
-                // Returning false leaves the long press unconsumed. On release the tap listener
-                // also fires, so the comment dialog opens as well.
-                return false;
+                // Returning true consumes the long press, so on release the tap listener does not
+                // also fire and open the comment dialog.
+                return true;
             }
         });
     }

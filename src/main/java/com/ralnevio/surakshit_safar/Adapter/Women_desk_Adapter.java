@@ -162,9 +162,9 @@ public class Women_desk_Adapter extends RecyclerView.Adapter<Women_desk_Adapter.
                 } else {
                     Toast.makeText(mContext, "Comment Not Available", Toast.LENGTH_SHORT).show();
                 }
-                // Returning false leaves the long press unconsumed. On release the tap listener
-                // fires too and opens the comment dialog.
-                return false;
+                // Returning true consumes the long press, so on release the tap listener does not
+                // fire too and open the comment dialog.
+                return true;
             }
         });
 
