@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -98,6 +100,21 @@ public class SubPageTest extends AppTestBase {
         assertEquals(1, ((RecyclerView) platform.findViewById(R.id.recycler_part_one)).getAdapter().getItemCount());
         for (String code : new String[]{"303", "304", "305", "306", "307", "308", "309", "310", "311", "312"}) {
             RecyclerView list = open(code).findViewById(R.id.recycler_part_one);
+            waitFor(() -> list.getAdapter() != null);
+            assertEquals(code, 1, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void reportListsShowEachReportOnceWhenTheirViewIsBuiltAgain() {
+        for (String code : new String[]{"301", "303", "305", "307", "309", "311", "312"}) {
+            Sub_Page_Activity page = open(code);
+            FragmentManager manager = page.getSupportFragmentManager();
+            Fragment reports = manager.findFragmentById(R.id.frm_sub_frag);
+            waitFor(() -> page.<RecyclerView>findViewById(R.id.recycler_part_one).getAdapter() != null);
+            manager.beginTransaction().detach(reports).commitNow();
+            manager.beginTransaction().attach(reports).commitNow();
+            RecyclerView list = page.findViewById(R.id.recycler_part_one);
             waitFor(() -> list.getAdapter() != null);
             assertEquals(code, 1, list.getAdapter().getItemCount());
         }

@@ -67,8 +67,8 @@ public class Complain_Fragment extends Fragment_Base_Fragment {
     String url;
 
     /**
-     * Rows are only ever appended. Nothing in this class clears the list, so every successful
-     * fetch adds to the rows already held.
+     * Cleared and refilled on every successful fetch, so a fetch made again when the view is
+     * rebuilt shows each row once.
      */
     ArrayList<complain_platform_get_set> atakayati_array = new ArrayList<>();
 
@@ -157,6 +157,7 @@ public class Complain_Fragment extends Fragment_Base_Fragment {
                     if (response != null && response.getString("Success").equalsIgnoreCase("true")) {
 
                         JSONArray get_one = response.getJSONArray("content");
+                        atakayati_array.clear();
                         // getString throws on any missing key. That stops the whole loop, keeps
                         // the rows already added, and skips setting the adapter.
                         for (int i = 0; i < get_one.length(); i++) {

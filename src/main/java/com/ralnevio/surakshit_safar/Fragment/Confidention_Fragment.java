@@ -67,7 +67,7 @@ public class Confidention_Fragment extends Fragment_Base_Fragment {
     String url;
 
     /**
-     * The list is appended to on each successful fetch and never cleared here.
+     * The list is cleared and refilled on each successful fetch.
      */
     ArrayList<confidention_get_set> atakayati_array = new ArrayList<>();
 
@@ -153,6 +153,7 @@ public class Confidention_Fragment extends Fragment_Base_Fragment {
                     if (response != null && response.getString("Success").equalsIgnoreCase("true")) {
 
                         JSONArray get_one = response.getJSONArray("content");
+                        atakayati_array.clear();
                         // Any missing key in an entry throws, which aborts the loop. Entries
                         // parsed before it stay in the list, but no adapter is set.
                         for (int i = 0; i < get_one.length(); i++) {

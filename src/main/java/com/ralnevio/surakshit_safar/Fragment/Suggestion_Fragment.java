@@ -125,8 +125,9 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
                             // counts as success.
                             if (dasboard_main != null && dasboard_main.getString("Success").equalsIgnoreCase("true")) {
                                 JSONArray details = dasboard_main.getJSONArray("content");
-                                // Each item is appended to atakayati_array as it stands. This
-                                // method does not clear the list first.
+                                // The list is cleared first, then each item is appended to
+                                // atakayati_array as it stands.
+                                Suggestion_Fragment.this.atakayati_array.clear();
                                 for (int i = 0; i < details.length(); i++) {
                                     JSONObject aa = details.getJSONObject(i);
                                     suggestion_get_set amd = new suggestion_get_set();

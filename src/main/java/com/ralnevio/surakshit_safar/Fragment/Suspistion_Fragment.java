@@ -172,6 +172,7 @@ public class Suspistion_Fragment extends Fragment_Base_Fragment {
                             // comparison ignores case, so "True" passes as well.
                             if (response != null && response.getString("Success").equalsIgnoreCase("true")) {
                                 JSONArray jArray = response.getJSONArray("content");
+                                atakayati_array.clear();
 
                                 for (int i = 0; i < jArray.length(); i++) {
                                     JSONObject json_data = jArray.getJSONObject(i);
@@ -200,8 +201,8 @@ public class Suspistion_Fragment extends Fragment_Base_Fragment {
                                         set.PlatformId = json_data.getString("PlatformId");
                                         set.PlatformName = json_data.getString("PlatformName");
                                     }
-                                    // Rows are appended to the field list, so it still holds
-                                    // whatever earlier responses added.
+                                    // Rows are appended to the field list, cleared above for
+                                    // each response.
                                     atakayati_array.add(set);
                                 }
                                 Suspistion_Adapter leavesAdapter = new Suspistion_Adapter(getActivity(), atakayati_array, cat);

@@ -150,6 +150,7 @@ public class Touch_to_panik_Fragment extends Fragment_Base_Fragment {
                             // ignored, so both forms count as success.
                             if (response != null && response.getString("Success").equalsIgnoreCase("true")) {
                                 JSONArray jArray = response.getJSONArray("content");
+                                atakayati_array.clear();
                                 for (int i = 0; i < jArray.length(); i++) {
                                     JSONObject json_data = jArray.getJSONObject(i);
                                     touch_to_panik_get_set get_set = new touch_to_panik_get_set();
@@ -181,8 +182,8 @@ public class Touch_to_panik_Fragment extends Fragment_Base_Fragment {
                                     get_set.ToDate = json_data.getString("ToDate");
                                     get_set.CommentStatus = json_data.getString("CommentStatus");
                                     get_set.ContactNumber = json_data.getString("ContactNumber");
-                                    // Rows are appended to the field list, which keeps anything
-                                    // earlier responses added.
+                                    // Rows are appended to the field list, cleared above for
+                                    // each response.
                                     atakayati_array.add(get_set);
                                 }
                                 Touch_to_panik_Adapter leavesAdapter = new Touch_to_panik_Adapter(getActivity(), atakayati_array);

@@ -152,6 +152,7 @@ public class Track_my_root_Fragment extends Fragment_Base_Fragment {
                             // ignores case, so either form counts as success.
                             if (response != null && response.getString("Success").equalsIgnoreCase("true")) {
                                 JSONArray jArray = response.getJSONArray("content");
+                                atakayati_array.clear();
                                 for (int i = 0; i < jArray.length(); i++) {
                                     JSONObject json_data = jArray.getJSONObject(i);
                                     track_my_root_get_set set = new track_my_root_get_set();
@@ -189,8 +190,8 @@ public class Track_my_root_Fragment extends Fragment_Base_Fragment {
                                     set.FromDate = json_data.getString("FromDate");
                                     set.ToDate = json_data.getString("ToDate");
                                     set.ContactNumber = json_data.getString("ContactNumber");
-                                    // Rows are appended to the field list, so it keeps whatever
-                                    // earlier responses added.
+                                    // Rows are appended to the field list, cleared above for
+                                    // each response.
                                     atakayati_array.add(set);
                                 }
                                 Track_my_root_Adapter leavesAdapter = new Track_my_root_Adapter(getActivity(), atakayati_array);

@@ -144,6 +144,7 @@ public class Women_desk_Fragment extends Fragment_Base_Fragment {
                 try {
                     if (response != null && response.getString("Success").equalsIgnoreCase("true")) {
                         JSONArray content = response.getJSONArray("content");
+                        atakayati_array.clear();
                         for (int i = 0; i < content.length(); i++) {
                             JSONObject c = content.getJSONObject(i);
                             womens_desk_get_set atakayati_get_set = new womens_desk_get_set();
