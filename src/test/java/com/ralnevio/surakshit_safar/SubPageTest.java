@@ -1,6 +1,7 @@
 package com.ralnevio.surakshit_safar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,11 @@ public class SubPageTest extends AppTestBase {
         Intent check = started(mcr);
         assertEquals("1", check.getStringExtra("name"));
         assertEquals("MCR-1017", check.getStringExtra("number"));
+        ((EditText) mcr.findViewById(R.id.edit_name)).setText("nobody");
+        mcr.findViewById(R.id.img_search).performClick();
+        waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(mcr.getWindow().getDecorView(), R.id.txt_row_count));
+        assertNull(mcr.<RecyclerView>findViewById(R.id.recycle_mcr).getAdapter());
 
         Sub_Page_Activity hs = open("204");
         pickStation(hs, 2);

@@ -376,8 +376,10 @@ public class Mcr_Search extends Fragment_Base_Fragment {
 
             } else if (flag == 0) {
                 // Shows the server's "Headers" text for "Success" false or an empty "content"
-                // array.
+                // array, and clears the rows and count of an earlier search.
                 toast(msg);
+                txt_row_count.setText("");
+                recycle_mcr.setAdapter(null);
             }
             // Run before the delayed dismiss, so the keyboard is gone while the results are still
             // under the dialog.
