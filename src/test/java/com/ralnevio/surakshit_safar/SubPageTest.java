@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -185,6 +186,19 @@ public class SubPageTest extends AppTestBase {
         waitFor(() -> hs.<RecyclerView>findViewById(R.id.recycle_mcr).getAdapter() != null);
         row(hs, R.id.recycle_mcr, 0).performClick();
         assertEquals("2", started(hs).getStringExtra("name"));
+    }
+
+    @Test
+    public void leavingARecordSearchBeforeItsAnswerIsNoCrash() {
+        Sub_Page_Activity mcr = open("203");
+        pickStation(mcr, 1);
+        // The search's answer waits on the main looper while the officer backs out of the screen.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        mcr.findViewById(R.id.img_search).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        FragmentManager manager = mcr.getSupportFragmentManager();
+        manager.beginTransaction().remove(manager.findFragmentById(R.id.frm_sub_frag)).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -204,7 +204,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         if (isNetworkAvailable()) {
             url = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
             GetQuestioneRequest_police getQuestione = new GetQuestioneRequest_police(url);
-            getQuestione.execute();
+            task = getQuestione.execute();
         } else {
             Internet_Dialog.showDialog(getActivity());
         }
@@ -248,7 +248,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                         // AsyncTask.execute runs tasks one after another, so a second click queues
                         // behind a running search.
                         GetQuestioneRequest getQuestione = new GetQuestioneRequest(url);
-                        getQuestione.execute();
+                        task = getQuestione.execute();
                     } else {
                         internet_connection();
                     }
