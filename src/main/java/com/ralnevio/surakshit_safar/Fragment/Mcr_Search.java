@@ -83,10 +83,10 @@ public class Mcr_Search extends Fragment_Base_Fragment {
      */
     int flag = 0,cat=0;
     /**
-     * category holds the PoliceStationId of the selected spinner row. It stays "" until the
-     * spinner reports its first selection.
+     * category holds the PoliceStationId of the selected spinner row. It stays "000", the
+     * placeholder's id, until the spinner reports its first selection.
      */
-    String msg = "",category="";
+    String msg = "",category="000";
     RecyclerView recycle_mcr;
     TextView txt_row_count;
 
@@ -215,7 +215,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
 
                 // "000" is the id of the "-- Select Police Station --" placeholder entry
                 if (category.equalsIgnoreCase("000")) {
-                    // This only fires while the placeholder row is selected.
+                    // This fires while the placeholder row is selected or the station list has
+                    // not loaded.
                     toast("Please Select Police Station");
                 }else {
                     // Reset so that a failed or empty search ends in the toast branch, not in a
