@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralnevio.surakshit_safar.helper.ApplicationPreferences;
 
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
@@ -83,6 +87,21 @@ public class HomeTest extends AppTestBase {
             home.findViewById(section[0]).performClick();
             assertEquals(View.GONE, home.findViewById(section[1]).getVisibility());
         }
+
+        ViewPager banners = home.findViewById(R.id.pager);
+        FragmentManager manager = home.getSupportFragmentManager();
+        manager.beginTransaction().remove(manager.findFragmentById(R.id.frm_main)).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> turns = new ArrayList<>();
+        banners.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                turns.add(position);
+            }
+        });
+        Thread.sleep(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("banners turned after the dashboard went", List.of(), turns);
     }
 
     @Test

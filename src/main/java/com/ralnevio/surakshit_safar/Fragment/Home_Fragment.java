@@ -75,6 +75,8 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
      */
     int currentPage = 0;
     int NUM_PAGES = 0;
+    /** The one timer that turns the banners; replaced by each banner() and cancelled with the view. */
+    Timer swipeTimer;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with no parent, so the root's layout_ attributes are not applied.
@@ -725,7 +727,10 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         // Timer fires on its own background thread, so each tick only posts Update to the handler.
         // The handler was created on the thread that called banner(), the main thread when called
         // from the Volley response, and the ViewPager is only touched there. The first slide
@@ -737,6 +742,14 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
             }
         }, 4500, 4500);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 
 
