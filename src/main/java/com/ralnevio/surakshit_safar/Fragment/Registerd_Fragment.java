@@ -238,7 +238,7 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
                                 for (int i = 0; i < details.length(); i++) {
                                     // getString throws if any listed key is missing. That jumps to
                                     // the catch, leaving the entries parsed so far in
-                                    // atakayati_array while the adapter is not replaced.
+                                    // atakayati_array; the catch tells the shown adapter of them.
                                     JSONObject aa = details.getJSONObject(i);
                                     registed_get_set amd = new registed_get_set();
                                     amd.AddressProof = aa.getString("AddressProof");
@@ -288,6 +288,9 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (Registerd_Fragment.this.recycler_atakayati.getAdapter() != null) {
+                                Registerd_Fragment.this.recycler_atakayati.getAdapter().notifyDataSetChanged();
+                            }
                             if (pDialogs.isShowing()) {
                                 pDialogs.cancel();
                             }
