@@ -1,6 +1,8 @@
 package com.ralnevio.surakshit_safar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,13 +14,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -33,8 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +109,21 @@ public class SubPageTest extends AppTestBase {
     }
 
     @Test
+    public void reportListsShowEachReportOnceWhenTheirViewIsBuiltAgain() {
+        for (String code : new String[]{"301", "303", "305", "307", "309", "311", "312"}) {
+            Sub_Page_Activity page = open(code);
+            FragmentManager manager = page.getSupportFragmentManager();
+            Fragment reports = manager.findFragmentById(R.id.frm_sub_frag);
+            waitFor(() -> page.<RecyclerView>findViewById(R.id.recycler_part_one).getAdapter() != null);
+            manager.beginTransaction().detach(reports).commitNow();
+            manager.beginTransaction().attach(reports).commitNow();
+            RecyclerView list = page.findViewById(R.id.recycler_part_one);
+            waitFor(() -> list.getAdapter() != null);
+            assertEquals(code, 1, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void officerCommentsOnAReportAndReadsItBack() {
         View report = row(open("301"), R.id.recycler_part_one, 0);
         report.performLongClick();
@@ -119,6 +144,19 @@ public class SubPageTest extends AppTestBase {
     }
 
     @Test
+    public void holdingAReportDownOpensNoCommentDialogOnRelease() {
+        View report = row(open("303"), R.id.recycler_part_one, 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        long down = SystemClock.uptimeMillis();
+        report.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        report.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Comment Not Available", ShadowToast.getTextOfLatestToast());
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void recordSearchesFindByStationAndName() {
         Sub_Page_Activity mcr = open("203");
         pickStation(mcr, 0);
@@ -132,6 +170,11 @@ public class SubPageTest extends AppTestBase {
         Intent check = started(mcr);
         assertEquals("1", check.getStringExtra("name"));
         assertEquals("MCR-1017", check.getStringExtra("number"));
+        ((EditText) mcr.findViewById(R.id.edit_name)).setText("nobody");
+        mcr.findViewById(R.id.img_search).performClick();
+        waitFor(() -> "No Record Found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(mcr.getWindow().getDecorView(), R.id.txt_row_count));
+        assertNull(mcr.<RecyclerView>findViewById(R.id.recycle_mcr).getAdapter());
 
         Sub_Page_Activity hs = open("204");
         pickStation(hs, 2);
@@ -144,6 +187,19 @@ public class SubPageTest extends AppTestBase {
         waitFor(() -> hs.<RecyclerView>findViewById(R.id.recycle_mcr).getAdapter() != null);
         row(hs, R.id.recycle_mcr, 0).performClick();
         assertEquals("2", started(hs).getStringExtra("name"));
+    }
+
+    @Test
+    public void leavingARecordSearchBeforeItsAnswerIsNoCrash() {
+        Sub_Page_Activity mcr = open("203");
+        pickStation(mcr, 1);
+        // The search's answer waits on the main looper while the officer backs out of the screen.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        mcr.findViewById(R.id.img_search).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        FragmentManager manager = mcr.getSupportFragmentManager();
+        manager.beginTransaction().remove(manager.findFragmentById(R.id.frm_sub_frag)).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -83,10 +83,10 @@ public class Mcr_Search extends Fragment_Base_Fragment {
      */
     int flag = 0,cat=0;
     /**
-     * category holds the PoliceStationId of the selected spinner row. It stays "" until the
-     * spinner reports its first selection.
+     * category holds the PoliceStationId of the selected spinner row. It stays "000", the
+     * placeholder's id, until the spinner reports its first selection.
      */
-    String msg = "",category="";
+    String msg = "",category="000";
     RecyclerView recycle_mcr;
     TextView txt_row_count;
 
@@ -204,7 +204,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         if (isNetworkAvailable()) {
             url = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
             GetQuestioneRequest_police getQuestione = new GetQuestioneRequest_police(url);
-            getQuestione.execute();
+            task = getQuestione.execute();
         } else {
             Internet_Dialog.showDialog(getActivity());
         }
@@ -215,7 +215,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
 
                 // "000" is the id of the "-- Select Police Station --" placeholder entry
                 if (category.equalsIgnoreCase("000")) {
-                    // This only fires while the placeholder row is selected.
+                    // This fires while the placeholder row is selected or the station list has
+                    // not loaded.
                     toast("Please Select Police Station");
                 }else {
                     // Reset so that a failed or empty search ends in the toast branch, not in a
@@ -248,7 +249,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                         // AsyncTask.execute runs tasks one after another, so a second click queues
                         // behind a running search.
                         GetQuestioneRequest getQuestione = new GetQuestioneRequest(url);
-                        getQuestione.execute();
+                        task = getQuestione.execute();
                     } else {
                         internet_connection();
                     }
@@ -376,8 +377,10 @@ public class Mcr_Search extends Fragment_Base_Fragment {
 
             } else if (flag == 0) {
                 // Shows the server's "Headers" text for "Success" false or an empty "content"
-                // array.
+                // array, and clears the rows and count of an earlier search.
                 toast(msg);
+                txt_row_count.setText("");
+                recycle_mcr.setAdapter(null);
             }
             // Run before the delayed dismiss, so the keyboard is gone while the results are still
             // under the dialog.
