@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -234,12 +235,11 @@ public class Complain_Fragment extends Fragment_Base_Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
-                // On network or HTTP errors the dialog is only closed. No message is shown and the
-                // list stays blank.
+                // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {
                     pDialogs.cancel();
                 }
+                Toast.makeText(mContext, R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
 

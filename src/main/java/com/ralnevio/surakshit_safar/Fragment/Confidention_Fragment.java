@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -223,11 +224,11 @@ public class Confidention_Fragment extends Fragment_Base_Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
-                // Request failures only close the dialog, with no message and no retry.
+                // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {
                     pDialogs.cancel();
                 }
+                Toast.makeText(mContext, R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -683,9 +684,11 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {
                     pDialogs.cancel();
                 }
+                Toast.makeText(context, R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
 

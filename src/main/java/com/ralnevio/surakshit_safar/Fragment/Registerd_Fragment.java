@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -300,11 +301,11 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
 
             @Override // com.android.volley.Response.ErrorListener
             public void onErrorResponse(VolleyError error) {
-                // On a network or HTTP error the previous list stays on screen and no message is
-                // shown.
+                // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {
                     pDialogs.cancel();
                 }
+                Toast.makeText(con, R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
         Surakshit_Application.getInstance().addToRequestQueue(volleyRequest);

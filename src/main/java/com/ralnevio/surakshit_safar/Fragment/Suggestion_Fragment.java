@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -182,11 +183,11 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
 
             @Override // com.android.volley.Response.ErrorListener
             public void onErrorResponse(VolleyError error) {
-                // On a network or HTTP error only the dialog is dismissed. The list stays as it
-                // was and no message is shown.
+                // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {
                     pDialogs.cancel();
                 }
+                Toast.makeText(con, R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
         Surakshit_Application.getInstance().addToRequestQueue(volleyRequest);

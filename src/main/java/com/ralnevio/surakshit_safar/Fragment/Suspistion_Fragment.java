@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -231,11 +232,11 @@ public class Suspistion_Fragment extends Fragment_Base_Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Transport failures and unparsable bodies end here. Only the dialog closes, and
-                // no message is shown.
+                // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {
                     pDialogs.cancel();
                 }
+                Toast.makeText(context, R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
 

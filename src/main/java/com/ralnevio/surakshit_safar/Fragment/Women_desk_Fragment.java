@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -200,10 +201,11 @@ public class Women_desk_Fragment extends Fragment_Base_Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {
                     pDialogs.cancel();
                 }
+                Toast.makeText(context, R.string.check_internet, Toast.LENGTH_LONG).show();
             }
         });
         Surakshit_Application.getInstance().addToRequestQueue(jsonObjectRequest);
