@@ -270,7 +270,7 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
                             main_nested.setSmoothScrollingEnabled(true);
                             main_nested.smoothScrollTo(0, 1500);
                         }
-                    }, 50L);
+                    }, 50);
 
                 } else {
                     lin_hide_grp.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
                             main_nested.setSmoothScrollingEnabled(true);
                             main_nested.smoothScrollTo(0, 5000);
                         }
-                    }, 50L);
+                    }, 50);
                 } else {
                     lin_hide_regi.setVisibility(View.GONE);
                     hide_regi = true;

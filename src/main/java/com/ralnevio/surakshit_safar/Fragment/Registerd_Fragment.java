@@ -68,12 +68,12 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
      * init reads only the int "catt" from the arguments. The two strings stored here are not read
      * by this class, so cat stays 0 for a fragment built this way.
      */
-    public static Registerd_Fragment newInstance(String str, String str2) {
+    public static Registerd_Fragment newInstance(String param1, String param2) {
         Registerd_Fragment fragment = new Registerd_Fragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("param1", str);
-        bundle.putString("param2", str2);
-        fragment.setArguments(bundle);
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -102,20 +102,19 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
         this.recycler_atakayati.setLayoutManager(layoutManager);
         this.recycler_atakayati.setNestedScrollingEnabled(false);
         this.lin_spin_currency.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 // Tapping anywhere on the surrounding row opens the spinner's drop-down, not just
                 // the spinner itself.
-                Registerd_Fragment.this.spinner_police_station.performClick();
+                spinner_police_station.performClick();
             }
         });
         // Without a network the station list is never requested, so the spinner gets no adapter
         // and no registrations can be loaded from this view.
         if (isNetworkAvailable()) {
             // This uses base_url_admin, while get_dasbord builds its URL from base_url.
-            String str = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
-            this.url = str;
-            new GetQuestioneRequest_police(str).execute(new Void[0]);
+            this.url = getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
+            new GetQuestioneRequest_police(this.url).execute();
             return;
         }
         Internet_Dialog.showDialog(getActivity());
@@ -145,22 +144,22 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
         String Question;
         String StoreId;
 
-        public GetQuestioneRequest_police(String iRetailerCode) {
-            this.StoreId = iRetailerCode;
+        public GetQuestioneRequest_police(String StoreId) {
+            this.StoreId = StoreId;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPreExecute() {
-            Registerd_Fragment.this.dialog = new SpotsDialog(Registerd_Fragment.this.getActivity(),Registerd_Fragment.this.getString(R.string.plzwait));
-            Registerd_Fragment.this.dialog.show();
+            dialog = new SpotsDialog(getActivity(),getString(R.string.plzwait));
+            dialog.show();
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected Void doInBackground(Void... unused) {
             // Any Throwable from the fetch is only logged. onPostExecute still runs and relies on
             // flag to decide whether to bind anything.
             try {
-                Registerd_Fragment.this.getStoreQuestion_police(this.StoreId);
+                getStoreQuestion_police(this.StoreId);
                 return null;
             } catch (Throwable e) {
                 Log.d("error", e.getMessage());
@@ -168,43 +167,43 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
             }
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPostExecute(Void unused) {
-            if (Registerd_Fragment.this.dialog.isShowing()) {
-                Registerd_Fragment.this.dialog.dismiss();
+            if (dialog.isShowing()) {
+                dialog.dismiss();
             }
 
             // flag is 1 only when getStoreQuestion_police filled both lists completely. Otherwise
             // the spinner is left as it was.
-            if (Registerd_Fragment.this.flag == 1) {
+            if (flag == 1) {
                 // list_category_state and list_category_id are parallel, so a spinner position
                 // indexes both.
-                ArrayAdapter<String> aa = new ArrayAdapter<>(Registerd_Fragment.this.getActivity(), R.layout.spinner_item, Registerd_Fragment.this.list_category_state);
+                ArrayAdapter<String> aa = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, list_category_state);
                 aa.setDropDownViewResource(R.layout.spinner_item);
-                Registerd_Fragment.this.spinner_police_station.setAdapter(aa);
-                Registerd_Fragment.this.spinner_police_station.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spinner_police_station.setAdapter(aa);
+                spinner_police_station.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-                    @Override // android.widget.AdapterView.OnItemSelectedListener
+                    @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        Registerd_Fragment.this.category = null;
-                        Registerd_Fragment.this.category = Registerd_Fragment.this.list_category_id.get(position);
+                        category = null;
+                        category = list_category_id.get(position);
                         // "000" is the id of the placeholder at position 0. Setting the adapter
                         // fires onItemSelected for position 0, so this check stops a registration
                         // request from firing before the user picks a station.
-                        if (!Registerd_Fragment.this.category.equalsIgnoreCase("000")) {
-                            if (Registerd_Fragment.this.isNetworkAvailable()) {
-                                Registerd_Fragment.this.get_dasbord(Registerd_Fragment.this.getActivity());
+                        if (!category.equalsIgnoreCase("000")) {
+                            if (isNetworkAvailable()) {
+                                get_dasbord(getActivity());
                             } else {
-                                Alerter.create(Registerd_Fragment.this.getActivity()).setTitle(Registerd_Fragment.this.getString(R.string.nointernet)).setText(Registerd_Fragment.this.getString(R.string.check_internet)).setDuration(3500).setBackgroundColor(R.color.colorPrimary).setIcon(R.drawable.no_internet).show();
+                                Alerter.create(getActivity()).setTitle(getString(R.string.nointernet)).setText(getString(R.string.check_internet)).setDuration(3500).setBackgroundColor(R.color.colorPrimary).setIcon(R.drawable.no_internet).show();
                             }
                         }
                     }
 
-                    @Override // android.widget.AdapterView.OnItemSelectedListener
+                    @Override
                     public void onNothingSelected(AdapterView<?> adapterView) {
                     }
                 });
-            } else if (Registerd_Fragment.this.flag == 0) {
+            } else if (flag == 0) {
             }
         }
     }
@@ -227,7 +226,7 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
         pDialogs.show();
         JsonObjectRequest volleyRequest = new JsonObjectRequest(Request.Method.GET, con.getResources().getString(R.string.base_url) + "ApiRegistrationDetailsMaster/GetRegistrationType?RoleId=" + ApplicationPreferences.getValue("RoleId", "", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", "", getActivity()) + "&SectorId=" + ApplicationPreferences.getValue("SectorId", "", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", "", getActivity()) + "&PoliceStationId=" + this.category + "&RegisterTypeId=" + this.cat , null,
                 new Response.Listener<JSONObject>() {
-                    @Override // com.android.volley.Response.Listener
+                    @Override
                     public void onResponse(JSONObject dasboard_main) {
                         try {
                             // Success is read as a string and compared case-insensitively, so
@@ -235,7 +234,7 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
                             if (dasboard_main != null && dasboard_main.getString("Success").equalsIgnoreCase("true")) {
                                 JSONArray details = dasboard_main.getJSONArray("content");
                                 // drop the previous police station's entries before listing the new ones
-                                Registerd_Fragment.this.atakayati_array.clear();
+                                atakayati_array.clear();
                                 for (int i = 0; i < details.length(); i++) {
                                     // getString throws if any listed key is missing. That jumps to
                                     // the catch, leaving the entries parsed so far in
@@ -270,27 +269,27 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
                                     amd.ZoneId = aa.getString("ZoneId");
                                     amd.ZoneName = aa.getString("ZoneName");
                                     amd.IdByRailWay = aa.getString("IdByRailWay");
-                                    Registerd_Fragment.this.atakayati_array.add(amd);
+                                    atakayati_array.add(amd);
                                 }
                                 // A new adapter is created on every load, over the same list
                                 // instance.
-                                Registerd_Adapter adapters = new Registerd_Adapter(Registerd_Fragment.this.getActivity(), Registerd_Fragment.this.atakayati_array);
-                                Registerd_Fragment.this.recycler_atakayati.setAdapter(adapters);
+                                Registerd_Adapter adapters = new Registerd_Adapter(getActivity(), atakayati_array);
+                                recycler_atakayati.setAdapter(adapters);
                             } else {
                                 // A null response also lands here. getString then throws, and the
                                 // catch below dismisses the dialog.
-                                Registerd_Fragment.this.toast(dasboard_main.getString("Headers"));
+                                toast(dasboard_main.getString("Headers"));
                                 // A reply without success closes this screen after showing the
                                 // server's Headers text.
-                                Registerd_Fragment.this.getActivity().onBackPressed();
+                                getActivity().onBackPressed();
                             }
                             if (pDialogs.isShowing()) {
                                 pDialogs.cancel();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (Registerd_Fragment.this.recycler_atakayati.getAdapter() != null) {
-                                Registerd_Fragment.this.recycler_atakayati.getAdapter().notifyDataSetChanged();
+                            if (recycler_atakayati.getAdapter() != null) {
+                                recycler_atakayati.getAdapter().notifyDataSetChanged();
                             }
                             if (pDialogs.isShowing()) {
                                 pDialogs.cancel();
@@ -299,7 +298,7 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
                     }
                 }, new Response.ErrorListener() {
 
-            @Override // com.android.volley.Response.ErrorListener
+            @Override
             public void onErrorResponse(VolleyError error) {
                 // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {
@@ -316,19 +315,19 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
      * onPostExecute reads afterwards. A null response leaves msg, flag and both lists untouched.
      */
     private void getStoreQuestion_police(String store_id) {
-        JSONObject iStoreQuestionName = JSONUtility.requestWebService_json(store_id);
-        if (iStoreQuestionName != null) {
+        JSONObject json_obj = JSONUtility.requestWebService_json(store_id);
+        if (json_obj != null) {
             try {
                 this.msg = "";
                 try {
-                    if (iStoreQuestionName.getString("Success").equalsIgnoreCase("true")) {
-                        this.msg = iStoreQuestionName.getString("Headers");
+                    if (json_obj.getString("Success").equalsIgnoreCase("true")) {
+                        this.msg = json_obj.getString("Headers");
                         this.list_category_state.clear();
                         this.list_category_id.clear();
                         // flag stays 0 while parsing. A JSONException partway through the loop
                         // leaves it 0, so a partly filled list is never bound.
                         this.flag = 0;
-                        JSONArray CategoryListArray = iStoreQuestionName.getJSONArray("content");
+                        JSONArray CategoryListArray = json_obj.getJSONArray("content");
                         // The placeholder goes at index 0 in both lists so they stay aligned. For
                         // example, two stations give three entries, and station ids sit at
                         // positions 1 and 2.
@@ -342,9 +341,9 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
                             i++;
                         }
                         this.flag = 1;
-                    } else if (iStoreQuestionName.getString("Success").equalsIgnoreCase("false")) {
+                    } else if (json_obj.getString("Success").equalsIgnoreCase("false")) {
                         this.flag = 0;
-                        this.msg = iStoreQuestionName.getString("Headers");
+                        this.msg = json_obj.getString("Headers");
                     } else {
                         this.flag = 0;
                     }

@@ -47,12 +47,12 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
     int cat = 0;
     ArrayList<suggestion_get_set> atakayati_array = new ArrayList<>();
 
-    public static Suggestion_Fragment newInstance(String str, String str2) {
+    public static Suggestion_Fragment newInstance(String param1, String param2) {
         Suggestion_Fragment fragment = new Suggestion_Fragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("param1", str);
-        bundle.putString("param2", str2);
-        fragment.setArguments(bundle);
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -119,7 +119,7 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
         pDialogs.show();
         JsonObjectRequest volleyRequest = new JsonObjectRequest(Request.Method.GET, con.getResources().getString(R.string.base_url) + "ApiSuggestion/GetSuggestion?RoleId=" + ApplicationPreferences.getValue("RoleId", "", getActivity()) + "&CityId=" + ApplicationPreferences.getValue("CityId", "", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", "", getActivity()) + "&DivisionId=" + ApplicationPreferences.getValue("DivisionId", "", getActivity()) + "&PoliceStationId=" + ApplicationPreferences.getValue("PoliceStationId", "", getActivity()) + "&FromDate=" + ApplicationPreferences.getValue("from_date", "", getActivity()) + "&ToDate=" + ApplicationPreferences.getValue("to_date", "", getActivity()) + "&IsTrain=" + this.cat + "&TrainNo=" + ApplicationPreferences.getValue("TrainNo_p", "", getActivity()) + "&ContactNo=" + ApplicationPreferences.getValue("ContactNumber", "", getActivity()) + "&PlatFormNo=" + ApplicationPreferences.getValue("PlatFormNo_p", "", getActivity()) , null,
                 new Response.Listener<JSONObject>() {
-                    @Override // com.android.volley.Response.Listener
+                    @Override
                     public void onResponse(JSONObject dasboard_main) {
                         try {
                             // Success is compared case-insensitively as a string, so "True" also
@@ -128,7 +128,7 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
                                 JSONArray details = dasboard_main.getJSONArray("content");
                                 // The list is cleared first, then each item is appended to
                                 // atakayati_array as it stands.
-                                Suggestion_Fragment.this.atakayati_array.clear();
+                                atakayati_array.clear();
                                 for (int i = 0; i < details.length(); i++) {
                                     JSONObject aa = details.getJSONObject(i);
                                     suggestion_get_set amd = new suggestion_get_set();
@@ -145,7 +145,7 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
                                     amd.CreatedDate = aa.getString("CreatedDate");
                                     amd.MobileNo = aa.getString("MobileNo");
                                     // cat 0 lists train suggestions, anything else platform suggestions
-                                    if (Suggestion_Fragment.this.cat == 0) {
+                                    if (cat == 0) {
                                         // Only the fields for the chosen type are read. If one of
                                         // them is missing, getString throws and the rest of the
                                         // items are skipped without setting the adapter.
@@ -155,19 +155,19 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
                                         amd.PlatformId = aa.getString("PlatformId");
                                         amd.PlatformName = aa.getString("PlatformName");
                                     }
-                                    Suggestion_Fragment.this.atakayati_array.add(amd);
+                                    atakayati_array.add(amd);
                                 }
                                 // The adapter receives cat because each item has only the train
                                 // fields or only the platform fields filled.
-                                Suggestion_Adapter adapters = new Suggestion_Adapter(Suggestion_Fragment.this.getActivity(), Suggestion_Fragment.this.atakayati_array, Suggestion_Fragment.this.cat);
-                                Suggestion_Fragment.this.recycler_atakayati.setAdapter(adapters);
+                                Suggestion_Adapter adapters = new Suggestion_Adapter(getActivity(), atakayati_array, cat);
+                                recycler_atakayati.setAdapter(adapters);
                             } else {
                                 // A null response also lands here. getString then throws, and the
                                 // catch dismisses the dialog.
-                                Suggestion_Fragment.this.toast(dasboard_main.getString("Headers"));
+                                toast(dasboard_main.getString("Headers"));
                                 // A reply without success closes this screen after showing the
                                 // server's Headers text.
-                                Suggestion_Fragment.this.getActivity().onBackPressed();
+                                getActivity().onBackPressed();
                             }
                             if (pDialogs.isShowing()) {
                                 pDialogs.cancel();
@@ -181,7 +181,7 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
                     }
                 }, new Response.ErrorListener() {
 
-            @Override // com.android.volley.Response.ErrorListener
+            @Override
             public void onErrorResponse(VolleyError error) {
                 // A network or HTTP error closes the dialog and tells the officer.
                 if (pDialogs.isShowing()) {

@@ -75,8 +75,8 @@ public class Women_desk_Fragment extends Fragment_Base_Fragment {
 
     private void init(View view) {
         recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
-        WrappableGridLayoutManager gaggerd = new WrappableGridLayoutManager(getActivity(), 1);
-        recycler_atakayati.setLayoutManager(gaggerd);
+        WrappableGridLayoutManager layoutManager = new WrappableGridLayoutManager(getActivity(), 1);
+        recycler_atakayati.setLayoutManager(layoutManager);
         recycler_atakayati.setNestedScrollingEnabled(false);
         Bundle b = this.getArguments();
         if (b != null) {
