@@ -72,270 +72,270 @@ public class Sub_Page_Activity extends Base_Activity {
         });
         // After recreation the restored fragment stays, with what the user entered, and the
         // header keeps its text (freezesText).
-        Bundle gt = getIntent().getExtras();
-        if(gt != null && getSupportFragmentManager().findFragmentById(R.id.frm_sub_frag) == null) {
-            if(gt.getString("id_selection").equalsIgnoreCase("101")) {
+        Bundle extras = getIntent().getExtras();
+        if(extras != null && getSupportFragmentManager().findFragmentById(R.id.frm_sub_frag) == null) {
+            if(extras.getString("id_selection").equalsIgnoreCase("101")) {
                 // Every branch uses replace() without addToBackStack(), so the chosen fragment is
                 // never a back-stack entry of its own.
-                txt_sub_main_title.setText(gt.getString("title"));
+                txt_sub_main_title.setText(extras.getString("title"));
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 // No arguments bundle is set for this code, and none for 311 or 312 either.
                 ft.replace(R.id.frm_sub_frag, new Webview_Fragment());
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("203")) {
+            if(extras.getString("id_selection").equalsIgnoreCase("203")) {
                 // Codes 203-210 all open Mcr_Search and differ only in "catt". The value is not
                 // derived from the code: 203→1, 204→2, 205→3, 206→4, 207→7, 208→8, 210→10, 209→15.
                 // Keep this table intact when adding codes.
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",1);
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",1);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Mcr_Search fila = new Mcr_Search();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Mcr_Search fragment = new Mcr_Search();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("204")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",2);
+            if(extras.getString("id_selection").equalsIgnoreCase("204")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",2);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Mcr_Search fila = new Mcr_Search();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Mcr_Search fragment = new Mcr_Search();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("205")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",3);
+            if(extras.getString("id_selection").equalsIgnoreCase("205")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",3);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Mcr_Search fila = new Mcr_Search();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Mcr_Search fragment = new Mcr_Search();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("206")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",4);
+            if(extras.getString("id_selection").equalsIgnoreCase("206")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",4);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Mcr_Search fila = new Mcr_Search();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Mcr_Search fragment = new Mcr_Search();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("207")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",7);
+            if(extras.getString("id_selection").equalsIgnoreCase("207")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",7);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Mcr_Search fila = new Mcr_Search();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Mcr_Search fragment = new Mcr_Search();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("208")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",8);
+            if(extras.getString("id_selection").equalsIgnoreCase("208")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",8);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Mcr_Search fila = new Mcr_Search();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Mcr_Search fragment = new Mcr_Search();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("210")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",10);
+            if(extras.getString("id_selection").equalsIgnoreCase("210")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",10);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Mcr_Search fila = new Mcr_Search();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Mcr_Search fragment = new Mcr_Search();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("209")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",15);
+            if(extras.getString("id_selection").equalsIgnoreCase("209")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",15);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Mcr_Search fila = new Mcr_Search();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Mcr_Search fragment = new Mcr_Search();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("301")) {
+            if(extras.getString("id_selection").equalsIgnoreCase("301")) {
                 // Codes 301-310 come in pairs that share a fragment class. The first code of each
                 // pair sends catt 0 and the second sends catt 1: 301/302 Complain_Fragment,
                 // 303/304 Women_desk_Fragment, 305/306 Suggestion_Fragment, 307/308
                 // Suspistion_Fragment, 309/310 Confidention_Fragment.
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
                 // The key "catt" must match whatever the fragment reads. An absent int reads as 0
                 // from a Bundle, so catt 0 is only told apart from "not set" by the key's
                 // presence.
-                rewqs.putInt("catt",0);
+                args.putInt("catt",0);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Complain_Fragment fila = new Complain_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Complain_Fragment fragment = new Complain_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("302")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",1);
+            if(extras.getString("id_selection").equalsIgnoreCase("302")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",1);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Complain_Fragment fila = new Complain_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Complain_Fragment fragment = new Complain_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("303")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",0);
+            if(extras.getString("id_selection").equalsIgnoreCase("303")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",0);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Women_desk_Fragment fila = new Women_desk_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Women_desk_Fragment fragment = new Women_desk_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("304")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",1);
+            if(extras.getString("id_selection").equalsIgnoreCase("304")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",1);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Women_desk_Fragment fila = new Women_desk_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Women_desk_Fragment fragment = new Women_desk_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("305")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",0);
+            if(extras.getString("id_selection").equalsIgnoreCase("305")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",0);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Suggestion_Fragment fila = new Suggestion_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Suggestion_Fragment fragment = new Suggestion_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("306")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",1);
+            if(extras.getString("id_selection").equalsIgnoreCase("306")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",1);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Suggestion_Fragment fila = new Suggestion_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Suggestion_Fragment fragment = new Suggestion_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("307")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",0);
+            if(extras.getString("id_selection").equalsIgnoreCase("307")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",0);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Suspistion_Fragment fila = new Suspistion_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Suspistion_Fragment fragment = new Suspistion_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("308")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",1);
+            if(extras.getString("id_selection").equalsIgnoreCase("308")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",1);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Suspistion_Fragment fila = new Suspistion_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Suspistion_Fragment fragment = new Suspistion_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("309")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",0);
+            if(extras.getString("id_selection").equalsIgnoreCase("309")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",0);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Confidention_Fragment fila = new Confidention_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Confidention_Fragment fragment = new Confidention_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("310")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",1);
+            if(extras.getString("id_selection").equalsIgnoreCase("310")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",1);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Confidention_Fragment fila = new Confidention_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Confidention_Fragment fragment = new Confidention_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("311")) {
+            if(extras.getString("id_selection").equalsIgnoreCase("311")) {
                 // These fragments take no "catt"; they get no arguments at all.
-                txt_sub_main_title.setText(gt.getString("title"));
+                txt_sub_main_title.setText(extras.getString("title"));
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.frm_sub_frag, new Touch_to_panik_Fragment());
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("312")) {
-                txt_sub_main_title.setText(gt.getString("title"));
+            if(extras.getString("id_selection").equalsIgnoreCase("312")) {
+                txt_sub_main_title.setText(extras.getString("title"));
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.frm_sub_frag, new Track_my_root_Fragment());
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("313")) {
+            if(extras.getString("id_selection").equalsIgnoreCase("313")) {
                 // Codes 313-317 open Registerd_Fragment with catt equal to the code minus 312. For
                 // example, 315 gives catt 3, and the range is 1..5.
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",1);
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",1);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Registerd_Fragment fila = new Registerd_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Registerd_Fragment fragment = new Registerd_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("314")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",2);
+            if(extras.getString("id_selection").equalsIgnoreCase("314")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",2);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Registerd_Fragment fila = new Registerd_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Registerd_Fragment fragment = new Registerd_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("315")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",3);
+            if(extras.getString("id_selection").equalsIgnoreCase("315")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",3);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Registerd_Fragment fila = new Registerd_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Registerd_Fragment fragment = new Registerd_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("316")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",4);
+            if(extras.getString("id_selection").equalsIgnoreCase("316")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",4);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Registerd_Fragment fila = new Registerd_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Registerd_Fragment fragment = new Registerd_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             } else
-            if(gt.getString("id_selection").equalsIgnoreCase("317")) {
-                txt_sub_main_title.setText(gt.getString("title"));
-                Bundle rewqs = new Bundle();
-                rewqs.putInt("catt",5);
+            if(extras.getString("id_selection").equalsIgnoreCase("317")) {
+                txt_sub_main_title.setText(extras.getString("title"));
+                Bundle args = new Bundle();
+                args.putInt("catt",5);
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                Registerd_Fragment fila = new Registerd_Fragment();
-                fila.setArguments(rewqs);
-                ft.replace(R.id.frm_sub_frag, fila);
+                Registerd_Fragment fragment = new Registerd_Fragment();
+                fragment.setArguments(args);
+                ft.replace(R.id.frm_sub_frag, fragment);
                 ft.commit();
             }
         }
@@ -353,8 +353,8 @@ public class Sub_Page_Activity extends Base_Activity {
         if(back.equalsIgnoreCase("home")) {
             // Starts MainActivity fresh and finishes this screen, so back from here lands on the
             // home screen rather than the previous activity.
-            Intent shanu = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(shanu);
+            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(intent);
             finish();
         } else {
             // popBackStack() is asynchronous and only acts if some other code pushed an entry,
