@@ -260,7 +260,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                 try {
                     // The capture intent carries no EXTRA_OUTPUT, so only the small thumbnail
                     // comes back in the "data" extra. It is PNG-encoded and Base64-encoded with
-                    // flags 0 (DEFAULT, line-wrapped).
+                    // DEFAULT flags (line-wrapped).
                     bitmap = (Bitmap) data.getExtras().get("data");
 
                     ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
@@ -268,7 +268,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                     byte[] b = byteArrayBitmapStream.toByteArray();
                     // imagepath1 holds Base64 image data, not a file path. onClick treats an empty
                     // value or the text "null" as "no image yet".
-                    imagepath1 = Base64.encodeToString(b, 0);
+                    imagepath1 = Base64.encodeToString(b, Base64.DEFAULT);
                     img_image.setImageBitmap(bitmap);
 
                 } catch (Exception e) {
@@ -633,7 +633,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
     }
 
     private Uri getOutputMediaFileUri(File file) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Uri fileUri = FileProvider.getUriForFile(
                     getApplicationContext(),
                     getApplicationContext().getPackageName() + ".provider", file);
@@ -751,7 +751,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
             // Volley timeout of 50000 ms with one retry and a backoff multiplier of 1.0. The
             // retry's timeout doubles to 100000 ms, so a request can take up to about 150 s before
             // the error listener runs.
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             Surakshit_Application.getInstance().addToRequestQueue(jsonObjectRequest);
         } catch (Exception e) {
 

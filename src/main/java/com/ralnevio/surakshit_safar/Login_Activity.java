@@ -308,7 +308,7 @@ public class Login_Activity extends Base_Activity implements View.OnClickListene
     private String getImeiNumber() {
         final TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // getImei exists only from API 26, so older versions use getDeviceId.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return telephonyManager.getImei();
         } else {
             return telephonyManager.getDeviceId();

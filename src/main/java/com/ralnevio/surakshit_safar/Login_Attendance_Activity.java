@@ -86,7 +86,7 @@ public class Login_Attendance_Activity extends Base_Activity implements View.OnC
         // one sent.
         TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
         // Below API 23, permissions are granted at install, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) ==
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED) {
             try {
                 device_id = telephonyManager.getDeviceId();
@@ -242,7 +242,7 @@ public class Login_Attendance_Activity extends Base_Activity implements View.OnC
 
     private String getImeiNumber() {
         final TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return telephonyManager.getImei();
         } else {
             return telephonyManager.getDeviceId();

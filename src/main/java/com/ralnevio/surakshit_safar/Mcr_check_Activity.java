@@ -136,7 +136,7 @@ public class Mcr_check_Activity extends Base_Activity implements View.OnClickLis
             Bitmap bitmap = (Bitmap) data.getExtras().get("data");
             ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayBitmapStream);
-            imagepath1 = Base64.encodeToString(byteArrayBitmapStream.toByteArray(), 0);
+            imagepath1 = Base64.encodeToString(byteArrayBitmapStream.toByteArray(), Base64.DEFAULT);
             img_image.setImageBitmap(bitmap);
         }
     }

@@ -171,11 +171,11 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // On API 28 and above the alarm fires once and may fire while idle. Below that it
             // repeats every day from the first trigger, inexactly from API 19.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, myCal.getTimeInMillis(), pendingIntent1);
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, myCal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent1);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, myCal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent1);
             } else {
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, myCal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent1);

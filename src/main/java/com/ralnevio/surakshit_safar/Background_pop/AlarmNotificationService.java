@@ -26,7 +26,7 @@ public class AlarmNotificationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.duty_reminder), NotificationManager.IMPORTANCE_HIGH));
         }
         Intent open = new Intent(this, Set_Rout_Activity.class);
