@@ -379,7 +379,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                 //tells the timer to run the TimerTask in 10ms and every 1000ms after that.
                 timer.schedule(myTimerTask, 10, 1000);
                 // Only the network provider is queried here, and only while no Location has been
-                // stored in the field. The GPS provider is tried only from tt() on "Try again".
+                // stored in the field. The GPS provider is tried only from retryWithGps() on "Try again".
                 if (isNetworkEnabled) {
                     if (location == null) {
                         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -464,7 +464,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
         builder.setPositiveButton("Try again", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                tt();
+                retryWithGps();
                 dialog.cancel();
             }
         });
@@ -476,7 +476,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
         builder.show();
     }
 
-    private void tt() {
+    private void retryWithGps() {
         // The retry path asks the GPS provider. If GPS is off, nothing is requested, and no timer
         // or progress dialog is started again.
         isGPSEnabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -684,18 +684,18 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
 
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.POST, getResources().getString(R.string.mcr_base_url), jsonObject, new com.android.volley.Response.Listener<JSONObject>() {
                 @Override
-                public void onResponse(JSONObject bulkMLresponse) {
+                public void onResponse(JSONObject response) {
 
                     try {
 
                         // Success is signalled by InsertImageDataResult.Success equal to "1". The
                         // server's text sits in "Exception" and is shown as a toast even on
                         // success.
-                        JSONObject feedArray = bulkMLresponse.getJSONObject("InsertImageDataResult");
+                        JSONObject responseObj = response.getJSONObject("InsertImageDataResult");
 
-                        if (feedArray != null && feedArray.getString("Success").equalsIgnoreCase("1")) {
+                        if (responseObj != null && responseObj.getString("Success").equalsIgnoreCase("1")) {
 
-                            toast(feedArray.getString("Exception"));
+                            toast(responseObj.getString("Exception"));
 
 
                             if (id_a.equalsIgnoreCase("28")) {
@@ -711,8 +711,8 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                                 startActivity(intent);
                                 finish();
                             }
-                        } else if (feedArray != null && feedArray.getString("Success").equalsIgnoreCase("0")) {
-                            General_Dialog.showDialog(Attendance_Activity.this, feedArray.getString("Exception"));
+                        } else if (responseObj != null && responseObj.getString("Success").equalsIgnoreCase("0")) {
+                            General_Dialog.showDialog(Attendance_Activity.this, responseObj.getString("Exception"));
                         } else {
                             toast("json null");
                         }
@@ -776,21 +776,21 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
             Api.Webservice_Link().setAttendance(ApplicationPreferences.getValue("a_UserId", "", Attendance_Activity.this), ApplicationPreferences.getValue("petrolling_id", "", Attendance_Activity.this), ApplicationPreferences.getValue("petrolling_name", "", Attendance_Activity.this), ApplicationPreferences.getValue("beats_id", "", Attendance_Activity.this), rout_id,
                     rout_detail_id, "", imagepath1, ApplicationPreferences.getValue("a_user_name", "", Attendance_Activity.this), "" + latitude, "" + longitude, edit_location.getText().toString(), "", new retrofit.Callback<Object>() {
                 @Override
-                public void success(Object setAttandanceModelModel, retrofit.client.Response response) {
+                public void success(Object responseBody, retrofit.client.Response response) {
 
                     try {
 
                         // The Retrofit callback receives the body as a generic Object, so the
                         // reply is matched by its exact toString() form, "{ResponseMessage=...}".
                         // Any other key or wording falls through to the last branch.
-                        if (setAttandanceModelModel.toString().equals("{ResponseMessage=Successfully Inserted}")) {
+                        if (responseBody.toString().equals("{ResponseMessage=Successfully Inserted}")) {
 
                             toast("Sucessfully Save Your Data");
                             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                             startActivity(intent);
                             finish();
 
-                        } else if (setAttandanceModelModel.toString().equals("{ResponseMessage=Set route first}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Set route first}")) {
                             Intent intent = new Intent(getApplicationContext(), Set_Rout_Activity.class);
                             startActivity(intent);
                             finish();
@@ -835,10 +835,10 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
             Api.Webservice_Link().setAttendance2(ApplicationPreferences.getValue("a_UserId", "", Attendance_Activity.this), ApplicationPreferences.getValue("petrolling_id", "", Attendance_Activity.this), ApplicationPreferences.getValue("petrolling_name", "", Attendance_Activity.this), ApplicationPreferences.getValue("beats_id", "", Attendance_Activity.this), rout_id,
                     rout_detail_id, "", imagepath1, ApplicationPreferences.getValue("a_user_name", "", Attendance_Activity.this), "" + latitude, "" + longitude, edit_location.getText().toString(), edt_detail.getText().toString(), new retrofit.Callback<Object>() {
                 @Override
-                public void success(Object setAttandanceModelModel, retrofit.client.Response response) {
+                public void success(Object responseBody, retrofit.client.Response response) {
 
                     try {
-                        if (setAttandanceModelModel.toString().equals("{ResponseMessage=Successfully Inserted}")) {
+                        if (responseBody.toString().equals("{ResponseMessage=Successfully Inserted}")) {
                             toast("Sucessfully Save Your Data");
                             // A successful leave submission stores "sk" in duty_start, cancels the
                             // repeating alarm and stops the notification service before going
@@ -857,7 +857,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                             startActivity(intent);
                             finish();
 
-                        } else if (setAttandanceModelModel.toString().equals("{ResponseMessage=Set route first}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Set route first}")) {
                             Intent intent = new Intent(getApplicationContext(), Set_Rout_Activity.class);
                             startActivity(intent);
                             finish();
@@ -910,14 +910,14 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                     ApplicationPreferences.getValue("beats_id", "", Attendance_Activity.this), ApplicationPreferences.getValue("route_id", "", Attendance_Activity.this),
                     imagepath1, ApplicationPreferences.getValue("a_user_name", "", Attendance_Activity.this), "" + latitude, "" + longitude, edit_location.getText().toString(), stat, new retrofit.Callback<Object>() {
                 @Override
-                public void success(Object setAttandanceModelModel, retrofit.client.Response response) {
+                public void success(Object responseBody, retrofit.client.Response response) {
 
                     try {
 
                         // duty_start becomes "y" after a successful Start and "s" after a
                         // successful Stop. Other screens read this flag to tell the current duty
                         // state.
-                        if (setAttandanceModelModel.toString().equals("{ResponseMessage=Successfully Inserted}")) {
+                        if (responseBody.toString().equals("{ResponseMessage=Successfully Inserted}")) {
                             if (stat.equalsIgnoreCase("Stop")) {
                                 ApplicationPreferences.setValue("duty_start", "s", Attendance_Activity.this);
                                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -930,7 +930,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                                 finish();
                             }
                             toast("Sucessfully Save Your Data");
-                        } else if (setAttandanceModelModel.toString().equals("{ResponseMessage=Attendance Already Started}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Attendance Already Started}")) {
 
                             // If the server already has a started duty, a Start request still sets
                             // duty_start to "y" so the local flag agrees with the server. A Stop
@@ -942,12 +942,12 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
                                 finish();
                             }
                             toast("Attendance Already Started.");
-                        } else if (setAttandanceModelModel.toString().equals("{ResponseMessage=Invalid}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Invalid}")) {
                             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                             startActivity(intent);
                             finish();
                             toast("Please end duty after some time.");
-                        } else if (setAttandanceModelModel.toString().equals("{ResponseMessage=Attendance Not Started}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Attendance Not Started}")) {
                             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                             startActivity(intent);
                             finish();

@@ -146,9 +146,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
      */
     private int getTimeInterval(String strtime) {
         // minutes to seconds
-        {
-            return Integer.parseInt(String.valueOf(strtime)) * 60;
-        }
+        return Integer.parseInt(strtime) * 60;
     }
 
     /**
@@ -195,9 +193,9 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
         try {
             Intent intent = new Intent("com.my.package.MY_UNIQUE_ACTION");
             Calendar calendar = Calendar.getInstance();
-            calendar.add(Calendar.SECOND, (repeatInterval));
+            calendar.add(Calendar.SECOND, repeatInterval);
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            PendingIntent intent11 = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_NO_CREATE);
+            PendingIntent existingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_NO_CREATE);
             // From Android 6.0, setAndAllowWhileIdle lets the alarm fire during Doze. From KitKat,
             // plain set() may be deferred, so setExact is used there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -414,9 +412,9 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                                 list_Regi_type.add(obj.getString("CategoryName"));
                                 list_Regi_type_id.add(obj.getString("CategoryID"));
                             }
-                            ArrayAdapter<String> spinnerArrayAdapter1 = new ArrayAdapter<String>(Set_Rout_Activity.this, R.layout.spinner_item, list_Regi_type);
-                            spinnerArrayAdapter1.setDropDownViewResource(R.layout.spinner_item);
-                            spinner_regi_type.setAdapter(spinnerArrayAdapter1);
+                            ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(Set_Rout_Activity.this, R.layout.spinner_item, list_Regi_type);
+                            spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_item);
+                            spinner_regi_type.setAdapter(spinnerArrayAdapter);
                             spinner_regi_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
@@ -805,13 +803,13 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
         try {
             Api.Webservice_Link().setStart_stop(ApplicationPreferences.getValue("a_UserId", "", this), ApplicationPreferences.getValue("petrolling_id", "", this), ApplicationPreferences.getValue("beats_id", "", this), Type, new retrofit.Callback<Object>() {
                 @Override
-                public void success(Object list, retrofit.client.Response response) {
+                public void success(Object responseBody, retrofit.client.Response response) {
                     try {
                         // Gson returns the body as a LinkedTreeMap, so each branch compares the
                         // map's toString form, "{ResponseMessage=...}", to an exact text. An extra
                         // field, different spacing or changed wording falls through to the last
                         // branch.
-                        if (list.toString().equals("{ResponseMessage=Successfully Inserted}")) {
+                        if (responseBody.toString().equals("{ResponseMessage=Successfully Inserted}")) {
                             toast("Your Duty is Start.");
                             lin_route.setVisibility(View.GONE);
                             lin_duty_beats.setVisibility(View.GONE);
@@ -858,7 +856,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                                     Internet_Dialog.showDialog(Set_Rout_Activity.this);
                                 }
                             }
-                        } else if (list.toString().equals("{ResponseMessage=Successfully Updated}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Successfully Updated}")) {
                             // "s" records that duty was stopped. On the next visit,
                             // set_change_route reads it and offers only the start button.
                             ApplicationPreferences.setValue("duty_start", "s", Set_Rout_Activity.this);
@@ -870,7 +868,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                             } catch (Exception e) {
                             }
                             onBackPressed();
-                        } else if (list.toString().equals("{ResponseMessage=First Start Patrolling}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=First Start Patrolling}")) {
                             ApplicationPreferences.setValue("duty_start", "s", Set_Rout_Activity.this);
                             lin_route.setVisibility(View.GONE);
                             lin_duty_beats.setVisibility(View.GONE);
@@ -887,7 +885,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                         } else {
                             // This cast assumes the body was a JSON object. Any other shape throws
                             // here, and the catch below still dismisses the progress dialog.
-                            toast("" + ((LinkedTreeMap) list).get("ResponseMessage"));
+                            toast("" + ((LinkedTreeMap) responseBody).get("ResponseMessage"));
                         }
                         dialog1.dismiss();
                     } catch (Exception e) {
@@ -936,10 +934,10 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                                 // JSONException here, and the catch only closes the progress
                                 // dialog.
                                 for (int i = 0; i <= 0; i++) {
-                                    JSONObject obj1 = jArryres.getJSONObject(i);
+                                    JSONObject obj = jArryres.getJSONObject(i);
                                     route_detail_get_set SetGet = new route_detail_get_set();
-                                    String RouteDetailID = obj1.getString("RouteDetailID");
-                                    String RouteID = obj1.getString("RouteID");
+                                    String RouteDetailID = obj.getString("RouteDetailID");
+                                    String RouteID = obj.getString("RouteID");
                                     // duty_start is read when the reply arrives, so a start that
                                     // has just stored "y" takes this branch.
                                     if (ApplicationPreferences.getValue("duty_start", "", Set_Rout_Activity.this).equalsIgnoreCase("y")) {
@@ -1138,9 +1136,9 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
         try {
             Api.Webservice_Link().setchnage_rout(ApplicationPreferences.getValue("a_UserId", "", this), ApplicationPreferences.getValue("route_id", "", this), new retrofit.Callback<Object>() {
                 @Override
-                public void success(Object list, retrofit.client.Response response) {
+                public void success(Object responseBody, retrofit.client.Response response) {
                     try {
-                        if (list.toString().equals("{ResponseMessage=Route Same-Working}")) {
+                        if (responseBody.toString().equals("{ResponseMessage=Route Same-Working}")) {
                             toast("Route Same");
                             // When opened with SetAlarm "Yes", the screen goes straight to route
                             // details with the end button shown, whatever duty_start holds.
@@ -1204,7 +1202,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                                     }
                                 }
                             }
-                        } else if (list.toString().equals("{ResponseMessage=No Route Set}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=No Route Set}")) {
                             if (isNetworkAvailable()) {
                                 lin_petrolling.setVisibility(View.VISIBLE);
                                 lin_username.setVisibility(View.GONE);
@@ -1212,7 +1210,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                             } else {
                                 Internet_Dialog.showDialog(Set_Rout_Activity.this);
                             }
-                        } else if (list.toString().equals("{ResponseMessage=Route Updated-Working}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Route Updated-Working}")) {
                             if (isNetworkAvailable()) {
                                 lin_petrolling.setVisibility(View.VISIBLE);
                                 lin_username.setVisibility(View.GONE);
@@ -1220,7 +1218,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                             } else {
                                 Internet_Dialog.showDialog(Set_Rout_Activity.this);
                             }
-                        } else if (list.toString().equals("{ResponseMessage=No Duty Assigned}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=No Duty Assigned}")) {
                             if (isNetworkAvailable()) {
                                 lin_petrolling.setVisibility(View.VISIBLE);
                                 lin_username.setVisibility(View.GONE);
@@ -1228,7 +1226,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                             } else {
                                 Internet_Dialog.showDialog(Set_Rout_Activity.this);
                             }
-                        } else if (list.toString().equals("{ResponseMessage=Please Enter Details}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Please Enter Details}")) {
                             if (isNetworkAvailable()) {
                                 lin_petrolling.setVisibility(View.VISIBLE);
                                 lin_username.setVisibility(View.GONE);
@@ -1236,7 +1234,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                             } else {
                                 Internet_Dialog.showDialog(Set_Rout_Activity.this);
                             }
-                        } else if (list.toString().equals("{ResponseMessage=Route Same-Completed}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Route Same-Completed}")) {
                             // A finished day also stops the countdown alarm and its notification
                             // service before the screen closes.
                             try {
@@ -1247,7 +1245,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                             }
                             toast("Your today Duty is Completed");
                             onBackPressed();
-                        } else if (list.toString().equals("{ResponseMessage=Route Updated-Completed}")) {
+                        } else if (responseBody.toString().equals("{ResponseMessage=Route Updated-Completed}")) {
                             try {
                                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                                 alarmManager.cancel(pendingIntent);
