@@ -37,12 +37,12 @@ public class Suggestion_Adapter extends RecyclerView.Adapter<Suggestion_Adapter.
     public  static ArrayList<suggestion_get_set> item_list_add_contact;
     Dialog dialog_edit;
     int catt= 0 ;
-    public Suggestion_Adapter(Context rcontext, ArrayList<suggestion_get_set> aritem_list_add_contact, int ii)
+    public Suggestion_Adapter(Context rcontext, ArrayList<suggestion_get_set> aritem_list_add_contact, int catt)
     {
         this.mContext = rcontext;
         this.item_list_add_contact = aritem_list_add_contact;
         // catt is assigned only here, so one adapter always binds through the same branch.
-        this.catt=ii;
+        this.catt=catt;
     }
 
 

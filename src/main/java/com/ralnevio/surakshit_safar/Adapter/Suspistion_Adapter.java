@@ -43,11 +43,11 @@ public class Suspistion_Adapter extends RecyclerView.Adapter<Suspistion_Adapter.
     int catt= 0 ;
     Dialog dialog_edit;
 
-    public Suspistion_Adapter(Context rcontext, ArrayList<Suspistion_get_set> aritem_list_add_contact, int ii)
+    public Suspistion_Adapter(Context rcontext, ArrayList<Suspistion_get_set> aritem_list_add_contact, int catt)
     {
         this.mContext = rcontext;
         this.item_list_add_contact = aritem_list_add_contact;
-        this.catt=ii;
+        this.catt=catt;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder

@@ -13,7 +13,7 @@ public interface ApiInterface {
 	 */
 	@FormUrlEncoded
 	@POST("/userLogin")
-	void userLogin(@Field("UserName") String first,@Field("Password") String last, @Field("DeviceID") String device_id,@Field("IOSDeviceID") String  ios_device_id, Callback<Object> callback);
+	void userLogin(@Field("UserName") String userName,@Field("Password") String password, @Field("DeviceID") String device_id,@Field("IOSDeviceID") String  ios_device_id, Callback<Object> callback);
 
 
 	@GET("/getCategory")
