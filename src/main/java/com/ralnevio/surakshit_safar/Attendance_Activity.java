@@ -101,7 +101,7 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.attendance_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setSubtitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -139,16 +139,16 @@ public class Attendance_Activity extends Base_Activity implements View.OnClickLi
         dialog1.setMessage("Getting your location...");
         dialog1.setIndeterminate(true);
 
-        img_location = (ImageView) findViewById(R.id.img_location);
+        img_location = findViewById(R.id.img_location);
         img_location.setOnClickListener(this);
 
-        edit_location = (EditText) findViewById(R.id.edit_location);
-        edt_detail = (EditText) findViewById(R.id.edt_detail);
+        edit_location = findViewById(R.id.edit_location);
+        edt_detail = findViewById(R.id.edt_detail);
 
-        img_image = (ImageView) findViewById(R.id.img_image);
+        img_image = findViewById(R.id.img_image);
         img_image.setOnClickListener(this);
 
-        textView7 = (TextView) findViewById(R.id.textView7);
+        textView7 = findViewById(R.id.textView7);
         textView7.setOnClickListener(this);
 
         // The "id" and "name" extras must be present, since both are dereferenced here. Post type

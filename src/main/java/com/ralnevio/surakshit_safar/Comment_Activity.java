@@ -36,13 +36,13 @@ public class Comment_Activity extends Base_Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.comment_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.comments));
 
-        recycler_comment = (RecyclerView) findViewById(R.id.recycler_comment);
+        recycler_comment = findViewById(R.id.recycler_comment);
         recycler_comment.setLayoutManager(new WrappableGridLayoutManager(this, 1));
 
         if (isNetworkAvailable()) {

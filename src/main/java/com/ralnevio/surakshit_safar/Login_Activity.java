@@ -72,8 +72,8 @@ public class Login_Activity extends Base_Activity implements View.OnClickListene
         } catch (SecurityException e) {
         }
         regId = FirebaseInstanceId.getInstance().getToken();
-        edt_mobile_no = (EditText) findViewById(R.id.edt_mobile_no);
-        btn_login = (TextView) findViewById(R.id.txt_verify);
+        edt_mobile_no = findViewById(R.id.edt_mobile_no);
+        btn_login = findViewById(R.id.txt_verify);
         btn_login.setOnClickListener(this);
         regId=FirebaseInstanceId.getInstance().getToken();
 

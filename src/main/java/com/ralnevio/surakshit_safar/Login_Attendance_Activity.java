@@ -76,9 +76,9 @@ public class Login_Attendance_Activity extends Base_Activity implements View.OnC
         } catch (SecurityException e) {
         }
 
-        edt_user_name = (EditText) findViewById(R.id.edt_user_name);
+        edt_user_name = findViewById(R.id.edt_user_name);
         edt_password =  findViewById(R.id.edt_password);
-        btn_login = (TextView) findViewById(R.id.txt_verify);
+        btn_login = findViewById(R.id.txt_verify);
         btn_login.setOnClickListener(this);
 
         // The value sent as DeviceId is read only when READ_PHONE_STATE is granted and the

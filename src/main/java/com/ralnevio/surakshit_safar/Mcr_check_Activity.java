@@ -62,7 +62,7 @@ public class Mcr_check_Activity extends Base_Activity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mcr_check_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -72,12 +72,12 @@ public class Mcr_check_Activity extends Base_Activity implements View.OnClickLis
         number = getIntent().getStringExtra("number");
         id_a = getIntent().getStringExtra("id");
         ((TextView) findViewById(R.id.txt_record)).setText(kind(name) + "\n" + getString(R.string.number_n) + " " + number);
-        img_image = (ImageView) findViewById(R.id.img_image);
+        img_image = findViewById(R.id.img_image);
         img_image.setOnClickListener(this);
-        txt_location = (TextView) findViewById(R.id.txt_location);
+        txt_location = findViewById(R.id.txt_location);
         txt_location.setText(getString(R.string.getting_location));
-        edt_remark = (EditText) findViewById(R.id.edt_remark);
-        txt_verify = (TextView) findViewById(R.id.txt_verify);
+        edt_remark = findViewById(R.id.edt_remark);
+        txt_verify = findViewById(R.id.txt_verify);
         txt_verify.setOnClickListener(this);
         getLocation();
     }

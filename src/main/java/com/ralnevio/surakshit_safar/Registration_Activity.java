@@ -95,7 +95,7 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setSubtitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -106,35 +106,35 @@ public class Registration_Activity extends Base_Activity implements View.OnClick
 
     // init
     private void bindid() {
-        edt_name_r = (EditText) findViewById(R.id.edt_name_r);
-        edt_mobile_r = (EditText) findViewById(R.id.edt_mobile_r);
-        edt_present_address = (EditText) findViewById(R.id.edt_present_address);
-        edt_address_proo = (EditText) findViewById(R.id.edt_address_proo);
+        edt_name_r = findViewById(R.id.edt_name_r);
+        edt_mobile_r = findViewById(R.id.edt_mobile_r);
+        edt_present_address = findViewById(R.id.edt_present_address);
+        edt_address_proo = findViewById(R.id.edt_address_proo);
 
-        edt_permenent_address = (EditText) findViewById(R.id.edt_permenent_address);
-        edt_place_of_service = (EditText) findViewById(R.id.edt_place_of_service);
-        edt_name_contracter = (EditText) findViewById(R.id.edt_name_contracter);
-        edt_id_by_railway = (EditText) findViewById(R.id.edt_id_by_railway);
-        img_date = (ImageView) findViewById(R.id.img_date);
-        txt_date = (TextView) findViewById(R.id.txt_date);
+        edt_permenent_address = findViewById(R.id.edt_permenent_address);
+        edt_place_of_service = findViewById(R.id.edt_place_of_service);
+        edt_name_contracter = findViewById(R.id.edt_name_contracter);
+        edt_id_by_railway = findViewById(R.id.edt_id_by_railway);
+        img_date = findViewById(R.id.img_date);
+        txt_date = findViewById(R.id.txt_date);
 
-        img_image = (ImageView) findViewById(R.id.img_image);
-        img_photo_id = (ImageView) findViewById(R.id.img_photo_id);
+        img_image = findViewById(R.id.img_image);
+        img_photo_id = findViewById(R.id.img_photo_id);
         img_image.setOnClickListener(this);
         img_photo_id.setOnClickListener(this);
 
         img_date.setOnClickListener(this);
         txt_date.setOnClickListener(this);
 
-        lin_spin_regi_type = (LinearLayout) findViewById(R.id.lin_spin_regi_type);
-        spinner_regi_type = (Spinner) findViewById(R.id.spinner_regi_type);
+        lin_spin_regi_type = findViewById(R.id.lin_spin_regi_type);
+        spinner_regi_type = findViewById(R.id.spinner_regi_type);
         lin_spin_regi_type.setOnClickListener(this);
 
-        lin_spin_currency = (LinearLayout) findViewById(R.id.lin_spin_currency);
-        spinner_police_station = (Spinner) findViewById(R.id.spinner_police_station);
+        lin_spin_currency = findViewById(R.id.lin_spin_currency);
+        spinner_police_station = findViewById(R.id.spinner_police_station);
         lin_spin_currency.setOnClickListener(this);
 
-        btn_login = (TextView) findViewById(R.id.txt_verify);
+        btn_login = findViewById(R.id.txt_verify);
         btn_login.setOnClickListener(this);
 
         // Both lookups start only when a network is available. Offline, the dialog appears and

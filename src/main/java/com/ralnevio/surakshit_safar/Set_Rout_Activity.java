@@ -99,7 +99,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_rout_activity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setSubtitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
@@ -215,23 +215,23 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
      * check, or shows the no-internet dialog.
      */
     private void bindid() {
-        lin_spin_regi_type = (LinearLayout) findViewById(R.id.lin_spin_regi_type);
-        spinner_regi_type = (Spinner) findViewById(R.id.spinner_regi_type);
-        txt_set_duty_beats = (TextView) findViewById(R.id.txt_set_duty_beats);
-        lin_spin_duty_beats = (LinearLayout) findViewById(R.id.lin_spin_duty_beats);
-        spinner_duty_beats = (Spinner) findViewById(R.id.spinner_duty_beats);
-        txt_set_route = (TextView) findViewById(R.id.txt_set_route);
-        lin_spin_route = (LinearLayout) findViewById(R.id.lin_spin_route);
-        spinner_route = (Spinner) findViewById(R.id.spinner_route);
-        txt_start_patroling = (TextView) findViewById(R.id.txt_start_patroling);
+        lin_spin_regi_type = findViewById(R.id.lin_spin_regi_type);
+        spinner_regi_type = findViewById(R.id.spinner_regi_type);
+        txt_set_duty_beats = findViewById(R.id.txt_set_duty_beats);
+        lin_spin_duty_beats = findViewById(R.id.lin_spin_duty_beats);
+        spinner_duty_beats = findViewById(R.id.spinner_duty_beats);
+        txt_set_route = findViewById(R.id.txt_set_route);
+        lin_spin_route = findViewById(R.id.lin_spin_route);
+        spinner_route = findViewById(R.id.spinner_route);
+        txt_start_patroling = findViewById(R.id.txt_start_patroling);
         txt_start_patroling.setOnClickListener(this);
-        lin_duty_beats = (LinearLayout) findViewById(R.id.lin_duty_beats);
-        lin_route = (LinearLayout) findViewById(R.id.lin_route);
-        lin_petrolling = (LinearLayout) findViewById(R.id.lin_petrolling);
-        txt_end_duty = (TextView) findViewById(R.id.txt_end_duty);
-        lin_username = (LinearLayout) findViewById(R.id.lin_username);
-        txt_user_name = (TextView) findViewById(R.id.txt_user_name);
-        txt_patrolling_name = (TextView) findViewById(R.id.txt_patrolling_name);
+        lin_duty_beats = findViewById(R.id.lin_duty_beats);
+        lin_route = findViewById(R.id.lin_route);
+        lin_petrolling = findViewById(R.id.lin_petrolling);
+        txt_end_duty = findViewById(R.id.txt_end_duty);
+        lin_username = findViewById(R.id.lin_username);
+        txt_user_name = findViewById(R.id.txt_user_name);
+        txt_patrolling_name = findViewById(R.id.txt_patrolling_name);
         // HTML font tags let the two halves of each label take MainActivity's main and sub
         // colours.
         txt_user_name.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.welcom) + " </font>" + "<font color=" + MainActivity.sub_color + "> " + ApplicationPreferences.getValue("a_user_name", "", this) + "</font>"));
@@ -242,7 +242,7 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
         lin_spin_regi_type.setOnClickListener(this);
         txt_set_duty_beats.setOnClickListener(this);
         lin_spin_duty_beats.setOnClickListener(this);
-        txt_verify = (TextView) findViewById(R.id.txt_verify);
+        txt_verify = findViewById(R.id.txt_verify);
         txt_verify.setOnClickListener(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -948,9 +948,9 @@ public class Set_Rout_Activity extends Base_Activity implements View.OnClickList
                                         dialog_comment.setCancelable(false);
                                         dialog_comment.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.trans_a)));
                                         dialog_comment.setContentView(R.layout.dialog_leave);
-                                        ImageView img_cancel = (ImageView) dialog_comment.findViewById(R.id.img_cancel);
-                                        TextView txt_leave_duty = (TextView) dialog_comment.findViewById(R.id.txt_leave_duty);
-                                        TextView txt_attandance = (TextView) dialog_comment.findViewById(R.id.txt_attandance);
+                                        ImageView img_cancel = dialog_comment.findViewById(R.id.img_cancel);
+                                        TextView txt_leave_duty = dialog_comment.findViewById(R.id.txt_leave_duty);
+                                        TextView txt_attandance = dialog_comment.findViewById(R.id.txt_attandance);
                                         txt_leave_duty.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {

@@ -58,9 +58,9 @@ public class Sub_Page_Activity extends Base_Activity {
      * "id_selection" must be present, because its value is dereferenced directly.
      */
     private void bindid() {
-        frm_sub_frag = (FrameLayout) findViewById(R.id.frm_sub_frag);
-        img_sub_back = (ImageView) findViewById(R.id.img_sub_back);
-        txt_sub_main_title = (TextView) findViewById(R.id.txt_sub_main_title);
+        frm_sub_frag = findViewById(R.id.frm_sub_frag);
+        img_sub_back = findViewById(R.id.img_sub_back);
+        txt_sub_main_title = findViewById(R.id.txt_sub_main_title);
 
         // The on-screen arrow goes through the same onBackPressed() logic as the system back key,
         // including the "home" redirect.

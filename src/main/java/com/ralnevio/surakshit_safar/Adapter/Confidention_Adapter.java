@@ -53,14 +53,14 @@ public class Confidention_Adapter extends RecyclerView.Adapter<Confidention_Adap
 
         public ViewHolder(View v) {
             super(v);
-            txt_name = (TextView) v.findViewById(R.id.txt_name);
-            txt_mobile_no = (TextView) v.findViewById(R.id.txt_mobile_no);
-            txt_complain = (TextView) v.findViewById(R.id.txt_complain);
-            txt_address_proof = (TextView) v.findViewById(R.id.txt_address_proof);
-            txt_railway_station = (TextView) v.findViewById(R.id.txt_railway_station);
-            txt_train_no = (TextView) v.findViewById(R.id.txt_train_no);
-            txt_seat_no = (TextView) v.findViewById(R.id.txt_seat_no);
-            lin_confide = (LinearLayout) v.findViewById(R.id.lin_confide);
+            txt_name = v.findViewById(R.id.txt_name);
+            txt_mobile_no = v.findViewById(R.id.txt_mobile_no);
+            txt_complain = v.findViewById(R.id.txt_complain);
+            txt_address_proof = v.findViewById(R.id.txt_address_proof);
+            txt_railway_station = v.findViewById(R.id.txt_railway_station);
+            txt_train_no = v.findViewById(R.id.txt_train_no);
+            txt_seat_no = v.findViewById(R.id.txt_seat_no);
+            lin_confide = v.findViewById(R.id.lin_confide);
         }
     }
 

@@ -51,7 +51,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
         // is the page key that isViewFromObject compares and destroyItem removes.
         final View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
 
-        final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+        final ImageView imageView = imageLayout.findViewById(R.id.image);
 
          Glide.with(context).load(IMAGES.get(position).banner_image_url).centerCrop().into(imageView);
 

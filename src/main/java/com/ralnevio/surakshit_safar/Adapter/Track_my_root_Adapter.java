@@ -53,18 +53,18 @@ public class Track_my_root_Adapter extends RecyclerView.Adapter<Track_my_root_Ad
 
         public ViewHolder(View v) {
             super(v);
-            txt_name = (TextView) v.findViewById(R.id.txt_name);
-            txt_mobile_no = (TextView) v.findViewById(R.id.txt_mobile_no);
-            txt_complain = (TextView) v.findViewById(R.id.txt_complain);
-            txt_address_proof = (TextView) v.findViewById(R.id.txt_address_proof);
-            txt_railway_station = (TextView) v.findViewById(R.id.txt_railway_station);
-            txt_train_no = (TextView) v.findViewById(R.id.txt_train_no);
-            txt_seat_no = (TextView) v.findViewById(R.id.txt_seat_no);
-            txt_cothc_mo = (TextView) v.findViewById(R.id.txt_cothc_mo);
-            txt_brif_detail = (TextView) v.findViewById(R.id.txt_brif_detail);
-            txt_date = (TextView) v.findViewById(R.id.txt_date);
-            v_seat = (View) v.findViewById(R.id.v_seat);
-            v_cotch = (View) v.findViewById(R.id.v_cotch);
+            txt_name = v.findViewById(R.id.txt_name);
+            txt_mobile_no = v.findViewById(R.id.txt_mobile_no);
+            txt_complain = v.findViewById(R.id.txt_complain);
+            txt_address_proof = v.findViewById(R.id.txt_address_proof);
+            txt_railway_station = v.findViewById(R.id.txt_railway_station);
+            txt_train_no = v.findViewById(R.id.txt_train_no);
+            txt_seat_no = v.findViewById(R.id.txt_seat_no);
+            txt_cothc_mo = v.findViewById(R.id.txt_cothc_mo);
+            txt_brif_detail = v.findViewById(R.id.txt_brif_detail);
+            txt_date = v.findViewById(R.id.txt_date);
+            v_seat = v.findViewById(R.id.v_seat);
+            v_cotch = v.findViewById(R.id.v_cotch);
         }
     }
 

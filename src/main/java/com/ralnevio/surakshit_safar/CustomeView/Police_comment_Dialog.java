@@ -30,7 +30,7 @@ public class Police_comment_Dialog {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_police_comment);
-        final EditText edt_comment = (EditText) dialog.findViewById(R.id.edt_comment);
+        final EditText edt_comment = dialog.findViewById(R.id.edt_comment);
         dialog.findViewById(R.id.txt_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -84,7 +84,7 @@ public class Confidention_Fragment extends Fragment_Base_Fragment {
 
     private void init(View v) {
 
-        recycler_atakayati = (RecyclerView) v.findViewById(R.id.recycler_part_one);
+        recycler_atakayati = v.findViewById(R.id.recycler_part_one);
 
         WrappableGridLayoutManager layoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(layoutManager);

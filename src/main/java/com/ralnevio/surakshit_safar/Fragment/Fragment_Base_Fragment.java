@@ -71,8 +71,8 @@ public class Fragment_Base_Fragment extends Fragment {
                 android.graphics.Color.TRANSPARENT));
         dialog_edit.setContentView(R.layout.dialog_empty);
         dialog_edit.setCancelable(false);
-        TextView txt_go_back = (TextView) dialog_edit.findViewById(R.id.txt_go_back);
-        TextView txt_no_data = (TextView) dialog_edit.findViewById(R.id.txt_no_data);
+        TextView txt_go_back = dialog_edit.findViewById(R.id.txt_go_back);
+        TextView txt_no_data = dialog_edit.findViewById(R.id.txt_no_data);
         txt_no_data.setText(s);
         txt_go_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -94,36 +94,36 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
      * listener is set.
      */
     private void bindid(View view) {
-        img_mcr_check = (LinearLayout) view.findViewById(R.id.img_mcr_check);
-        img_crime_repo = (LinearLayout) view.findViewById(R.id.img_crime_repo);
-        img_mapping = (LinearLayout) view.findViewById(R.id.img_mapping);
-        img_histry_sheter = (LinearLayout) view.findViewById(R.id.img_histry_sheter);
-        lin_hide_crime = (LinearLayout) view.findViewById(R.id.lin_hide_crime);
+        img_mcr_check = view.findViewById(R.id.img_mcr_check);
+        img_crime_repo = view.findViewById(R.id.img_crime_repo);
+        img_mapping = view.findViewById(R.id.img_mapping);
+        img_histry_sheter = view.findViewById(R.id.img_histry_sheter);
+        lin_hide_crime = view.findViewById(R.id.lin_hide_crime);
 
-        img_absconders = (LinearLayout) view.findViewById(R.id.img_absconders);
-        img_arms_check = (LinearLayout) view.findViewById(R.id.img_arms_check);
-        img_tapory_check = (LinearLayout) view.findViewById(R.id.img_tapory_check);
-        img_jugari = (LinearLayout) view.findViewById(R.id.img_jugari);
-        img_bootlegar_check = (LinearLayout) view.findViewById(R.id.img_bootlegar_check);
-        img_notorious_check = (LinearLayout) view.findViewById(R.id.img_notorious_check);
-        img_vehical_check = (LinearLayout) view.findViewById(R.id.img_vehical_check);
+        img_absconders = view.findViewById(R.id.img_absconders);
+        img_arms_check = view.findViewById(R.id.img_arms_check);
+        img_tapory_check = view.findViewById(R.id.img_tapory_check);
+        img_jugari = view.findViewById(R.id.img_jugari);
+        img_bootlegar_check = view.findViewById(R.id.img_bootlegar_check);
+        img_notorious_check = view.findViewById(R.id.img_notorious_check);
+        img_vehical_check = view.findViewById(R.id.img_vehical_check);
 
-        img_grp = (LinearLayout) view.findViewById(R.id.img_grp);
-        txt_from_date = (TextView) view.findViewById(R.id.txt_from_date);
-        txt_to_date = (TextView) view.findViewById(R.id.txt_to_date);
-        main_nested = (NestedScrollView) view.findViewById(R.id.main_nested);
+        img_grp = view.findViewById(R.id.img_grp);
+        txt_from_date = view.findViewById(R.id.txt_from_date);
+        txt_to_date = view.findViewById(R.id.txt_to_date);
+        main_nested = view.findViewById(R.id.main_nested);
 
-        img_attendance = (LinearLayout) view.findViewById(R.id.img_attendance);
-        img_new_register = (LinearLayout) view.findViewById(R.id.img_new_register);
-        img_old_register = (LinearLayout) view.findViewById(R.id.img_old_register);
+        img_attendance = view.findViewById(R.id.img_attendance);
+        img_new_register = view.findViewById(R.id.img_new_register);
+        img_old_register = view.findViewById(R.id.img_old_register);
 
 
-        lin_hide_regi = (LinearLayout) view.findViewById(R.id.lin_hide_regi);
-        img_hawker = (LinearLayout) view.findViewById(R.id.img_hawker);
-        img_attend_regi = (LinearLayout) view.findViewById(R.id.img_attend_regi);
-        img_coolie = (LinearLayout) view.findViewById(R.id.img_coolie);
-        img_sweeper = (LinearLayout) view.findViewById(R.id.img_sweeper);
-        img_other = (LinearLayout) view.findViewById(R.id.img_other);
+        lin_hide_regi = view.findViewById(R.id.lin_hide_regi);
+        img_hawker = view.findViewById(R.id.img_hawker);
+        img_attend_regi = view.findViewById(R.id.img_attend_regi);
+        img_coolie = view.findViewById(R.id.img_coolie);
+        img_sweeper = view.findViewById(R.id.img_sweeper);
+        img_other = view.findViewById(R.id.img_other);
         img_new_register.setOnClickListener(this);
         img_old_register.setOnClickListener(this);
         img_hawker.setOnClickListener(this);
@@ -146,36 +146,36 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
                 setZero(now.get(Calendar.DAY_OF_MONTH)), getActivity());
 
 
-        img_complain_train = (LinearLayout) view.findViewById(R.id.img_complain_train);
-        img_complain_platform = (LinearLayout) view.findViewById(R.id.img_complain_platform);
-        img_women_desk_train = (LinearLayout) view.findViewById(R.id.img_women_desk_train);
-        img_women_desk_platform = (LinearLayout) view.findViewById(R.id.img_women_desk_platform);
-        img_suggesution_train = (LinearLayout) view.findViewById(R.id.img_suggesution_train);
-        img_suggesution_platform = (LinearLayout) view.findViewById(R.id.img_suggesution_platform);
-        img_suspi_train = (LinearLayout) view.findViewById(R.id.img_suspi_train);
-        img_suspi_platform = (LinearLayout) view.findViewById(R.id.img_suspi_platform);
-        img_confidential_train = (LinearLayout) view.findViewById(R.id.img_confidential_train);
-        img_confidential_platform = (LinearLayout) view.findViewById(R.id.img_confidential_platform);
-        lin_hide_grp = (LinearLayout) view.findViewById(R.id.lin_hide_grp);
+        img_complain_train = view.findViewById(R.id.img_complain_train);
+        img_complain_platform = view.findViewById(R.id.img_complain_platform);
+        img_women_desk_train = view.findViewById(R.id.img_women_desk_train);
+        img_women_desk_platform = view.findViewById(R.id.img_women_desk_platform);
+        img_suggesution_train = view.findViewById(R.id.img_suggesution_train);
+        img_suggesution_platform = view.findViewById(R.id.img_suggesution_platform);
+        img_suspi_train = view.findViewById(R.id.img_suspi_train);
+        img_suspi_platform = view.findViewById(R.id.img_suspi_platform);
+        img_confidential_train = view.findViewById(R.id.img_confidential_train);
+        img_confidential_platform = view.findViewById(R.id.img_confidential_platform);
+        lin_hide_grp = view.findViewById(R.id.lin_hide_grp);
 
-        txt_complain_train = (TextView) view.findViewById(R.id.txt_complain_train);
-        txt_complain_platform = (TextView) view.findViewById(R.id.txt_complain_platform);
-        txt_women_desk_train = (TextView) view.findViewById(R.id.txt_women_desk_train);
-        txt_women_desk_platform = (TextView) view.findViewById(R.id.txt_women_desk_platform);
-        txt_suggesution_train = (TextView) view.findViewById(R.id.txt_suggesution_train);
-        txt_suggesution_platform = (TextView) view.findViewById(R.id.txt_suggesution_platform);
-        txt_suspi_train = (TextView) view.findViewById(R.id.txt_suspi_train);
-        txt_suspi_platform = (TextView) view.findViewById(R.id.txt_suspi_platform);
-        txt_confidential_train = (TextView) view.findViewById(R.id.txt_confidential_train);
-        txt_confidential_platform = (TextView) view.findViewById(R.id.txt_confidential_platform);
+        txt_complain_train = view.findViewById(R.id.txt_complain_train);
+        txt_complain_platform = view.findViewById(R.id.txt_complain_platform);
+        txt_women_desk_train = view.findViewById(R.id.txt_women_desk_train);
+        txt_women_desk_platform = view.findViewById(R.id.txt_women_desk_platform);
+        txt_suggesution_train = view.findViewById(R.id.txt_suggesution_train);
+        txt_suggesution_platform = view.findViewById(R.id.txt_suggesution_platform);
+        txt_suspi_train = view.findViewById(R.id.txt_suspi_train);
+        txt_suspi_platform = view.findViewById(R.id.txt_suspi_platform);
+        txt_confidential_train = view.findViewById(R.id.txt_confidential_train);
+        txt_confidential_platform = view.findViewById(R.id.txt_confidential_platform);
 
-        img_touch_panic = (LinearLayout) view.findViewById(R.id.img_touch_panic);
-        img_track_my_route = (LinearLayout) view.findViewById(R.id.img_track_my_route);
+        img_touch_panic = view.findViewById(R.id.img_touch_panic);
+        img_track_my_route = view.findViewById(R.id.img_track_my_route);
         img_touch_panic.setOnClickListener(this);
         img_track_my_route.setOnClickListener(this);
 
-        txt_touch_panic = (TextView) view.findViewById(R.id.txt_touch_panic);
-        txt_track_my_route = (TextView) view.findViewById(R.id.txt_track_my_route);
+        txt_touch_panic = view.findViewById(R.id.txt_touch_panic);
+        txt_track_my_route = view.findViewById(R.id.txt_track_my_route);
 
         img_complain_train.setOnClickListener(this);
         img_complain_platform.setOnClickListener(this);
@@ -229,7 +229,7 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
         }
 
         // this code for refresh page
-        final SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout)view.findViewById(R.id.refreshLayout);
+        final SwipeRefreshLayout pullToRefresh = view.findViewById(R.id.refreshLayout);
         pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -707,9 +707,9 @@ public class Home_Fragment extends Fragment_Base_Fragment implements View.OnClic
      * reads views from the view field, so it must only run after onCreateView has set it.
      */
     private void banner() {
-        mPager = (ViewPager) view.findViewById(R.id.pager);
+        mPager = view.findViewById(R.id.pager);
         mPager.setAdapter(new SlidingImage_Adapter(getActivity(), Banner_Api_data));
-        CircleIndicator indicator = (CircleIndicator) view.findViewById(R.id.indicator);
+        CircleIndicator indicator = view.findViewById(R.id.indicator);
 
         indicator.setViewPager(mPager);
         // NUM_PAGES must match the adapter's list size. Update resets currentPage when it reaches

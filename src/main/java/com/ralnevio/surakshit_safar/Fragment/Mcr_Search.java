@@ -137,14 +137,14 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     private void init(final View v) {
         mContext = getActivity();
         sh = new ServiceHandler();
-        img_search = (ImageView) v.findViewById(R.id.img_search);
-        edit_vihical = (EditText) v.findViewById(R.id.edit_vihical);
-        edit_name = (EditText) v.findViewById(R.id.edit_name);
-        recycle_mcr = (RecyclerView) v.findViewById(R.id.recycle_mcr);
-        txt_row_count = (TextView) v.findViewById(R.id.txt_row_count);
-        spinner_police_station = (Spinner) v.findViewById(R.id.spinner_police_station);
-        lin_spin_currency = (LinearLayout) v.findViewById(R.id.lin_spin_currency);
-        lin_name = (LinearLayout) v.findViewById(R.id.lin_name);
+        img_search = v.findViewById(R.id.img_search);
+        edit_vihical = v.findViewById(R.id.edit_vihical);
+        edit_name = v.findViewById(R.id.edit_name);
+        recycle_mcr = v.findViewById(R.id.recycle_mcr);
+        txt_row_count = v.findViewById(R.id.txt_row_count);
+        spinner_police_station = v.findViewById(R.id.spinner_police_station);
+        lin_spin_currency = v.findViewById(R.id.lin_spin_currency);
+        lin_name = v.findViewById(R.id.lin_name);
 
         list_category_state = new ArrayList<String>();
         list_category_id = new ArrayList<String>();

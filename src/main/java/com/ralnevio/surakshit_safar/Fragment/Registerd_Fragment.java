@@ -86,9 +86,9 @@ public class Registerd_Fragment extends Fragment_Base_Fragment {
 
     private void init(View view) {
         this.sh = new ServiceHandler();
-        this.recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
-        this.lin_spin_currency = (LinearLayout) view.findViewById(R.id.lin_spin_currency);
-        this.spinner_police_station = (Spinner) view.findViewById(R.id.spinner_police_station);
+        this.recycler_atakayati = view.findViewById(R.id.recycler_part_one);
+        this.lin_spin_currency = view.findViewById(R.id.lin_spin_currency);
+        this.spinner_police_station = view.findViewById(R.id.spinner_police_station);
         Bundle bundle = getArguments();
         if (bundle != null) {
             try {

@@ -64,7 +64,7 @@ public class Suggestion_Fragment extends Fragment_Base_Fragment {
     }
 
     private void init(View view) {
-        this.recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
+        this.recycler_atakayati = view.findViewById(R.id.recycler_part_one);
         WrappableGridLayoutManager layoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         this.recycler_atakayati.setLayoutManager(layoutManager);
         this.recycler_atakayati.setNestedScrollingEnabled(false);

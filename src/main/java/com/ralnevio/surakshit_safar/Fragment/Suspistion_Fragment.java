@@ -79,7 +79,7 @@ public class Suspistion_Fragment extends Fragment_Base_Fragment {
      * stays empty.
      */
     private void init(View view) {
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
         WrappableGridLayoutManager layoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(layoutManager);
         // With nested scrolling off, the list moves with its scrolling parent instead of scrolling

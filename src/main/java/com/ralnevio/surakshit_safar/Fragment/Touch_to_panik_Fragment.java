@@ -75,7 +75,7 @@ public class Touch_to_panik_Fragment extends Fragment_Base_Fragment {
      * Sets up the list and starts the fetch. Without a network only an alert is shown.
      */
     private void init(View view) {
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
         WrappableGridLayoutManager layoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(layoutManager);
         // Nested scrolling is off so the list scrolls together with its parent.

@@ -76,7 +76,7 @@ public class Track_my_root_Fragment extends Fragment_Base_Fragment {
      * list stays empty.
      */
     private void init(View view) {
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
         WrappableGridLayoutManager layoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(layoutManager);
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.

@@ -21,7 +21,7 @@ public class Webview_Fragment extends Fragment_Base_Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_webview, container, false);
-        webview = (WebView) view.findViewById(R.id.webview);
+        webview = view.findViewById(R.id.webview);
         webview.setWebViewClient(new WebViewClient());
         if (isNetworkAvailable()) {
             webview.loadUrl(getString(R.string.web_page_url));

@@ -74,7 +74,7 @@ public class Women_desk_Fragment extends Fragment_Base_Fragment {
     }
 
     private void init(View view) {
-        recycler_atakayati = (RecyclerView) view.findViewById(R.id.recycler_part_one);
+        recycler_atakayati = view.findViewById(R.id.recycler_part_one);
         WrappableGridLayoutManager layoutManager = new WrappableGridLayoutManager(getActivity(), 1);
         recycler_atakayati.setLayoutManager(layoutManager);
         recycler_atakayati.setNestedScrollingEnabled(false);
