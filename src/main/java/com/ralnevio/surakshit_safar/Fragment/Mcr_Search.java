@@ -157,8 +157,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         });
 
         // Span count 1 gives a single-column list.
-        WrappableGridLayoutManager mLayoutManager11 = new WrappableGridLayoutManager(getActivity(), 1);
-        recycle_mcr.setLayoutManager(mLayoutManager11);
+        WrappableGridLayoutManager layoutManager = new WrappableGridLayoutManager(getActivity(), 1);
+        recycle_mcr.setLayoutManager(layoutManager);
         // With nested scrolling off, fling gestures are left to an enclosing scrolling parent.
         recycle_mcr.setNestedScrollingEnabled(false);
 
@@ -311,8 +311,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
 
         String StoreId, Question;
 
-        public GetQuestioneRequest(String storeId1) {
-            this.StoreId = storeId1;
+        public GetQuestioneRequest(String StoreId) {
+            this.StoreId = StoreId;
         }
 
         @Override
@@ -405,8 +405,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     private void getStoreQuestion(final String StoreId) {
 
         JSONObject json;
-        String url = StoreId;
-        JSONObject json_obj = JSONUtility.requestWebService_json(url);
+        JSONObject json_obj = JSONUtility.requestWebService_json(StoreId);
         try {
             if (json_obj != null) {
                 try {
@@ -581,8 +580,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
 
         String StoreId, Question;
 
-        public GetQuestioneRequest_police(String storeId1) {
-            this.StoreId = storeId1;
+        public GetQuestioneRequest_police(String StoreId) {
+            this.StoreId = StoreId;
         }
 
         @Override
@@ -642,8 +641,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     private void getStoreQuestion_police(final String StoreId) {
 
         JSONObject json;
-        String url = StoreId;
-        JSONObject json_obj = JSONUtility.requestWebService_json(url);
+        JSONObject json_obj = JSONUtility.requestWebService_json(StoreId);
         try {
             if (json_obj != null) {
                 // Cleared so a null response does not carry an earlier message.
