@@ -9,7 +9,7 @@ import retrofit.http.POST;
 public interface ApiInterface {
 
 	/**
-	 * Callback parameter instructs RetroFit to execute request asynchronously
+	 * Callback parameter instructs Retrofit to execute request asynchronously
 	 */
 	@FormUrlEncoded
 	@POST("/userLogin")
