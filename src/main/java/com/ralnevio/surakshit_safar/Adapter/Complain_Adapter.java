@@ -35,9 +35,9 @@ public class Complain_Adapter extends RecyclerView.Adapter<Complain_Adapter.View
     Dialog dialog_edit;
     int catt = 0;
 
-    public Complain_Adapter(Context mContext, ArrayList<complain_platform_get_set> threxitlistframes, int catte) {
+    public Complain_Adapter(Context mContext, ArrayList<complain_platform_get_set> aritem_list_add_contact, int catte) {
         this.mContext = mContext;
-        item_list_add_contact = threxitlistframes;
+        item_list_add_contact = aritem_list_add_contact;
         catt = catte;
     }
 

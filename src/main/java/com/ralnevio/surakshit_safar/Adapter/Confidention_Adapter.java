@@ -36,9 +36,9 @@ public class Confidention_Adapter extends RecyclerView.Adapter<Confidention_Adap
     Dialog dialog_edit;
     int catt = 0;
 
-    public Confidention_Adapter(Context mContext, ArrayList<confidention_get_set> threxitlistframes, int catte) {
+    public Confidention_Adapter(Context mContext, ArrayList<confidention_get_set> aritem_list_add_contact, int catte) {
         this.mContext = mContext;
-        item_list_add_contact = threxitlistframes;
+        item_list_add_contact = aritem_list_add_contact;
         catt = catte;
     }
 

@@ -30,9 +30,9 @@ public class display_comment_Adapter extends RecyclerView.Adapter<display_commen
     Dialog dialog_edit;
     private Context mContext;
 
-    public display_comment_Adapter(@NonNull Context context, ArrayList<comment_get_set> item_man_profile) {
+    public display_comment_Adapter(@NonNull Context context, ArrayList<comment_get_set> aritem_list_add_contact) {
         mContext = context;
-        item_list_add_contact = item_man_profile;
+        item_list_add_contact = aritem_list_add_contact;
     }
 
     @Override

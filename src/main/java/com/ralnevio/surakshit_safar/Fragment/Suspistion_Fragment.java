@@ -159,8 +159,8 @@ public class Suspistion_Fragment extends Fragment_Base_Fragment {
                 .append("&IsTrain=").append(cat).append("&TrainNo=").append(ApplicationPreferences.getValue("TrainNo_p", "", getActivity()))
                 .append("&ContactNo=").append(ApplicationPreferences.getValue("ContactNumber", "", getActivity()))
                 .append("&PlatFormNo=").append(ApplicationPreferences.getValue("PlatFormNo_p", "", getActivity()));
-        String DRAWER_URL = sb.toString();
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, DRAWER_URL, null,
+        url = sb.toString();
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, url, null,
 
                 new Response.Listener<JSONObject>() {
 
@@ -206,8 +206,8 @@ public class Suspistion_Fragment extends Fragment_Base_Fragment {
                                     // each response.
                                     atakayati_array.add(set);
                                 }
-                                Suspistion_Adapter leavesAdapter = new Suspistion_Adapter(getActivity(), atakayati_array, cat);
-                                recycler_atakayati.setAdapter(leavesAdapter);
+                                Suspistion_Adapter adapters = new Suspistion_Adapter(getActivity(), atakayati_array, cat);
+                                recycler_atakayati.setAdapter(adapters);
                             } else {
                                 // On a non-success result, the server's "Headers" text is shown
                                 // and the screen is left.

@@ -137,8 +137,8 @@ public class Touch_to_panik_Fragment extends Fragment_Base_Fragment {
                 append("ApiTouchToPanic/GetTouch?FromDate=").append(ApplicationPreferences.getValue("from_date", "", getActivity()))
                 .append("&ToDate=").append(ApplicationPreferences.getValue("to_date", "", getActivity()));
 
-        String DRAWER_URL = sb.toString();
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, DRAWER_URL, null,
+        url = sb.toString();
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, url, null,
 
                 new Response.Listener<JSONObject>() {
 
@@ -187,8 +187,8 @@ public class Touch_to_panik_Fragment extends Fragment_Base_Fragment {
                                     // each response.
                                     atakayati_array.add(get_set);
                                 }
-                                Touch_to_panik_Adapter leavesAdapter = new Touch_to_panik_Adapter(getActivity(), atakayati_array);
-                                recycler_atakayati.setAdapter(leavesAdapter);
+                                Touch_to_panik_Adapter adapters = new Touch_to_panik_Adapter(getActivity(), atakayati_array);
+                                recycler_atakayati.setAdapter(adapters);
                             } else {
                                 // On a non-success result, the server's "Headers" text is shown
                                 // and the screen is closed.

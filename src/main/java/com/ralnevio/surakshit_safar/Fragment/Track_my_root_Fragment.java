@@ -139,8 +139,8 @@ public class Track_my_root_Fragment extends Fragment_Base_Fragment {
                 append("ApiTrackMyRoute/GetTrack?FromDate=").append(ApplicationPreferences.getValue("from_date", "", getActivity()))
                 .append("&ToDate=").append(ApplicationPreferences.getValue("to_date", "", getActivity()));
 
-        String DRAWER_URL = sb.toString();
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, DRAWER_URL, null,
+        url = sb.toString();
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, url, null,
 
                 new Response.Listener<JSONObject>() {
 
@@ -195,8 +195,8 @@ public class Track_my_root_Fragment extends Fragment_Base_Fragment {
                                     // each response.
                                     atakayati_array.add(set);
                                 }
-                                Track_my_root_Adapter leavesAdapter = new Track_my_root_Adapter(getActivity(), atakayati_array);
-                                recycler_atakayati.setAdapter(leavesAdapter);
+                                Track_my_root_Adapter adapters = new Track_my_root_Adapter(getActivity(), atakayati_array);
+                                recycler_atakayati.setAdapter(adapters);
                             } else {
                                 // On a non-success result, the server's "Headers" text is shown
                                 // and the screen is left.
